@@ -1,0 +1,57 @@
+package com.talmelix.tiku.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.talmelix.tiku.R;
+
+/**
+ * Binds the view_dati_cuowu layout, which exposes no child views, only its LinearLayout root.
+ */
+public final class ViewDatiCuowuBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ViewDatiCuowuBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewDatiCuowuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewDatiCuowuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so LayoutParams come from parent; attaching is left to the check below.
+    View root = inflater.inflate(R.layout.view_dati_cuowu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewDatiCuowuBinding bind(@NonNull View rootView) {
+    // Fails early with a named message when null arrives despite the @NonNull annotation.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Requires the layout root to be a LinearLayout or the cast throws ClassCastException.
+    return new ViewDatiCuowuBinding((LinearLayout) rootView);
+  }
+}

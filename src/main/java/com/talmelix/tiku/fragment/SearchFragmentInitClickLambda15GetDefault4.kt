@@ -1,0 +1,1 @@
+package com.talmelix.tiku.fragment
