@@ -100,7 +100,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as zf:
                         for entry in zf.namelist():
-                            if entry.endswith(".class"):
+                            if entry.endswith(".class") or entry.endswith(".kotlin_module"):
                                 zf.extract(entry, classes)
             res = os.path.join(out, "res")
             if os.path.isdir(res):

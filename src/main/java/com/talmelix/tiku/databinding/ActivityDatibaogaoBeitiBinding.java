@@ -14,7 +14,7 @@ import com.allen.library.CommonTextView;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.talmelix.tiku.R;
-import com.talmelix.tiku.weight.CirclePgBar;
+import com.talmelix.tiku.weight.CirclePgBar100;
 import com.talmelix.tiku.weight.CustomRecyclerView;
 
 /**
@@ -41,7 +41,7 @@ public final class ActivityDatibaogaoBeitiBinding implements ViewBinding {
   public final ShapeFrameLayout btnJiexiCuotiTemp;
 
   @NonNull
-  public final CirclePgBar circleBar;
+  public final CirclePgBar100 circleBar;
 
   @NonNull
   public final CombinedChart dataChart;
@@ -94,7 +94,7 @@ public final class ActivityDatibaogaoBeitiBinding implements ViewBinding {
   private ActivityDatibaogaoBeitiBinding(@NonNull LinearLayout rootView,
       @NonNull TextView activityDtbaogaoDefenTv, @NonNull LinearLayout baogaoZhentiLayout3,
       @NonNull ShapeFrameLayout btnJiexiAll, @NonNull CommonTextView btnJiexiCuoti,
-      @NonNull ShapeFrameLayout btnJiexiCuotiTemp, @NonNull CirclePgBar circleBar,
+      @NonNull ShapeFrameLayout btnJiexiCuotiTemp, @NonNull CirclePgBar100 circleBar,
       @NonNull CombinedChart dataChart, @NonNull TextView datibaogaoAllNumTv,
       @NonNull TextView datibaogaoCuotiNumTv, @NonNull TextView datibaogaoTv3,
       @NonNull TextView datibaogaoTv4, @NonNull TextView datibaogaoTv5,
@@ -192,7 +192,7 @@ public final class ActivityDatibaogaoBeitiBinding implements ViewBinding {
       id = R.id.circle_bar;
       // findViewById casts to the declared type, so a view with this id but another class in the
       // layout fails with ClassCastException rather than the missing-view error.
-      CirclePgBar circleBar = rootView.findViewById(id);
+      CirclePgBar100 circleBar = rootView.findViewById(id);
       if (circleBar == null) {
         break missingId;
       }

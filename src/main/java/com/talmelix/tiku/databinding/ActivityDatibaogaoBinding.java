@@ -14,7 +14,7 @@ import com.allen.library.CommonTextView;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.talmelix.tiku.R;
-import com.talmelix.tiku.weight.CirclePgBar;
+import com.talmelix.tiku.weight.CirclePgBar100;
 import com.talmelix.tiku.weight.CustomRecyclerView;
 
 /**
@@ -41,7 +41,7 @@ public final class ActivityDatibaogaoBinding implements ViewBinding {
   public final ShapeFrameLayout btnJiexiCuotiTemp;
 
   @NonNull
-  public final CirclePgBar circleBar;
+  public final CirclePgBar100 circleBar;
 
   @NonNull
   public final CombinedChart dataChart;
@@ -94,7 +94,7 @@ public final class ActivityDatibaogaoBinding implements ViewBinding {
   private ActivityDatibaogaoBinding(@NonNull LinearLayout rootView,
       @NonNull TextView activityDtbaogaoDefenTv, @NonNull LinearLayout baogaoZhentiLayout3,
       @NonNull ShapeFrameLayout btnJiexiAll, @NonNull CommonTextView btnJiexiCuoti,
-      @NonNull ShapeFrameLayout btnJiexiCuotiTemp, @NonNull CirclePgBar circleBar,
+      @NonNull ShapeFrameLayout btnJiexiCuotiTemp, @NonNull CirclePgBar100 circleBar,
       @NonNull CombinedChart dataChart, @NonNull TextView datibaogaoTv1,
       @NonNull TextView datibaogaoTv2, @NonNull TextView datibaogaoTv3,
       @NonNull TextView datibaogaoTv4, @NonNull TextView datibaogaoTv5,
@@ -192,7 +192,7 @@ public final class ActivityDatibaogaoBinding implements ViewBinding {
       id = R.id.circle_bar;
       // The found view is cast to the declared widget type; a view of another class under this id
       // throws ClassCastException.
-      CirclePgBar circleBar = rootView.findViewById(id);
+      CirclePgBar100 circleBar = rootView.findViewById(id);
       if (circleBar == null) {
         break missingId;
       }

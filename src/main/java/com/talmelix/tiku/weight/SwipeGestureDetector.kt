@@ -25,14 +25,14 @@ class SwipeGestureDetector(
     }
 
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float
     ): Boolean {
         try {
             Log.d("bb", "onFling: 我执行了滑动")
-            val deltaX = e2.x - e1.x
+            val deltaX = e2.x - e1!!.x
             val deltaY = e2.y - e1.y
 
             // 判断滑动的方向
