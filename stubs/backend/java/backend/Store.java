@@ -170,6 +170,7 @@ final class Store {
         final Map<Integer, QStat> stats = new HashMap<>();
         final List<Coupon> coupons = new ArrayList<>();
         final Map<Integer, Long> vipUntil = new HashMap<>();
+        final Map<Integer, Long> vipSince = new HashMap<>();
         final Map<String, QSet> sets = new HashMap<>();
         final Map<String, Answer> daily = new HashMap<>();
         Assist assist;
@@ -835,6 +836,16 @@ final class Store {
         for (int i = 0; i < r.qids.size(); i++) titles.add(titleRecord(u, r, r.qids.get(i), i));
         List<JsonObject> recs = new ArrayList<>();
         recs.add(recordSummary(r, peers, beaten, others));
+        // Knowledge points of the record, and those whose every question here was answered right.
+        Set<String> pts = new TreeSet<>(), missed = new TreeSet<>();
+        for (int qid : r.qids) {
+            Answer a = r.answers.get(qid);
+            for (String p : questions.get(qid).points) {
+                pts.add(p);
+                if (a == null || a.result != 1) missed.add(p);
+            }
+        }
+        int mastered = pts.size() - missed.size();
         return reply(0, "查询成功", o(
                 "totalScore", (int) Math.round(full),
                 "totalAllScore", whole(full),
@@ -843,6 +854,9 @@ final class Store {
                 "averageScore", peers.isEmpty() ? 0 : (int) Math.round(all / peers.size()),
                 "scoreAverage", mineCount == 0 ? 0 : (int) Math.round(mine / mineCount),
                 "beatRate", percent(beaten, others) + "%",
+                "havePointsRate", percent(mastered, pts.size()) + "%",
+                "havePointsScore", String.valueOf(mastered),
+                "havePointsTotalScore", String.valueOf(pts.size()),
                 "userExamPaperRecordEntityList", recs,
                 "userExamTitleRecordEntityList", titles));
     }
@@ -983,6 +997,7 @@ final class Store {
         vo.addProperty("doRightAccuracy", String.valueOf(accuracy(q)));
         vo.addProperty("doRightTimes", String.valueOf(s == null ? 0 : s.right));
         vo.addProperty("doTotalTimes", String.valueOf(s == null ? 0 : s.done));
+        vo.addProperty("difficulty", q.difficulty);
         for (JsonElement e : vo.getAsJsonArray("examQuestionsOptions")) e.getAsJsonObject().addProperty("isCheckd", false);
         return vo;
     }
@@ -1058,16 +1073,25 @@ final class Store {
             QStat s = u.stats.get(q.id);
             if (s != null) errors += s.done - s.right;
         }
+        List<JsonObject> errorVos = new ArrayList<>(), frequencyVos = new ArrayList<>();
+        for (int qid : ids) {
+            QStat s = u.stats.get(qid);
+            if (s != null && s.done > s.right) errorVos.add(o("questionsTitleId", qid, "errors", s.done - s.right));
+        }
         int past = 0, mock = 0;
         for (Paper paper : papers.values()) {
-            boolean has = false;
-            for (int qid : paper.questions) if (ids.contains(qid)) has = true;
-            if (has && "真题".equals(paper.examinationType)) past++;
-            if (has && "模拟题".equals(paper.examinationType)) mock++;
+            int count = 0;
+            for (int qid : paper.questions) if (ids.contains(qid)) count++;
+            if (count == 0) continue;
+            if ("真题".equals(paper.examinationType)) past++;
+            if ("模拟题".equals(paper.examinationType)) mock++;
+            frequencyVos.add(o("paperId", paper.id, "examinationName", paper.examinationName,
+                    "examinationYear", paper.examinationYear, "count", count));
         }
         return reply(0, "查询成功", o("pointsName", p.pointsName, "important", p.important, "difficulty", p.difficulty,
                 "titleIds", ids, "totalErrors", errors, "totalScore", (int) Math.round(total),
-                "pastExamPaper", past, "simulateExamPaper", mock, "pointsPage", p.page));
+                "pastExamPaper", past, "simulateExamPaper", mock, "pointsPage", p.page,
+                "pointsErrorVos", J.a(errorVos).toString(), "pointsFrequencyVos", J.a(frequencyVos).toString()));
     }
 
     // ---- papers and records ----
@@ -1256,11 +1280,13 @@ final class Store {
         int courseId = J.i(req, "courseId", -1);
         if (!courses.containsKey(courseId)) return reply(1, "科目不存在", null);
         Long until = u.vipUntil.get(courseId);
+        Long since = u.vipSince.get(courseId);
         long now = System.currentTimeMillis();
         String endTime = until == null ? null : iso(until);
+        String startTime = since == null ? null : iso(since);
         JsonObject data = o("id", until == null ? null : String.valueOf(u.id * 1000L + courseId), "userId", String.valueOf(u.id),
                 "courseId", String.valueOf(courseId), "examType", courses.get(courseId).type.name,
-                "startTime", null, "createTime", null, "endTime", until != null && until > now ? endTime : null);
+                "startTime", startTime, "createTime", startTime, "endTime", until != null && until > now ? endTime : null);
         if (until == null) return reply(0, NOT_VIP, data);
         if (until <= now) return reply(0, VIP_EXPIRED, data);
         return reply(0, "会员有效", data);
@@ -1351,6 +1377,7 @@ final class Store {
         long from = Math.max(now, u.vipUntil.getOrDefault(order.courseId, 0L));
         long until = Instant.ofEpochMilli(from).atZone(CN).plusMonths(order.months).toInstant().toEpochMilli();
         u.vipUntil.put(order.courseId, until);
+        if (from == now) u.vipSince.put(order.courseId, now);
         if (order.couponId != null) {
             for (Coupon c : u.coupons) if (c.id.equals(order.couponId)) c.status = 1;
         }
