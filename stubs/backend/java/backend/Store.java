@@ -517,7 +517,12 @@ final class Store {
 
     // ---- practice: start a record, submit it, report on it ----
 
+    /**
+     * Names a lasting set. Quick practice draws from the whole course and the screen sends its
+     * province differently from one request to the next, so its key leaves the province out.
+     */
     private String setKey(int paperType, int courseId, String userChoice, String provinceId) {
+        if (paperType == 3) return "3|" + courseId;
         return paperType + "|" + courseId + "|" + (userChoice == null ? "" : userChoice) + "|"
                 + (provinceId == null ? "" : provinceId);
     }
