@@ -46,7 +46,7 @@ class MiniApp : Application() {
         @JvmField var iceApi: IceApi = retrofit.create(IceApi::class.java)
         @JvmField var token = ""
         @JvmField var verIfyToken = ""
-        @JvmField var userBean = UserBean()
+        @JvmField var userBean = UserBean.DataBean()
         @SuppressLint("StaticFieldLeak")
         @JvmField var context: Context? = null
         @JvmField var kemuId = ""

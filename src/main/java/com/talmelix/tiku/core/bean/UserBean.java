@@ -1,11 +1,19 @@
 package com.talmelix.tiku.core.bean;
 
 /**
- * User-centre response. No screen reads its data yet, so data is left untyped.
+ * User-centre response: the signed-in user that MiniApp.userBean holds.
  */
 public class UserBean {
 
     public int code;
     public String desc;
-    public Object data;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public String nickName;
+        public String headUrl;
+        public String examTypeName;
+        public int userType;
+    }
 }
