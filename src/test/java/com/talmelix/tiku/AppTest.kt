@@ -1,0 +1,51 @@
+package com.talmelix.tiku
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tencent.mmkv.MMKV
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Base of the app's tests: fresh storage and session, and helpers to drive screens. */
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+    val server get() = AppTestRunner.server
+
+    @Before
+    fun freshSession() {
+        MMKV.defaultMMKV().clearAll()
+        MiniApp.token = ""
+    }
+
+    /** Idles the main looper until the condition holds, while the backend's replies arrive. */
+    fun waitFor(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup()
+
+    /** The activity that the given one started last, if any. */
+    fun startedBy(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Every text the view tree shows, for assertions and the start command's print-out. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
