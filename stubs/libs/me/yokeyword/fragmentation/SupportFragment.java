@@ -1,0 +1,7 @@
+// Stand-in for Fragmentation (me.yokeyword.fragmentation), which is not served here, with only the members the app calls.
+package me.yokeyword.fragmentation;
+
+import androidx.fragment.app.Fragment;
+
+public class SupportFragment extends Fragment {
+}
