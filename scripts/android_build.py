@@ -5,11 +5,13 @@
 2. Unpacks each AAR that maven-dependency-plugin copied to target/aars: its classes.jar and
    libs/*.jar into target/classes, its res (rewritten where Debian's aapt v1 rejects AAPT2 forms)
    into target/aar/<name>/res.
-3. Runs aapt on src/main/res and every AAR's res: R.java for the app and each library package into
+3. Unpacks the classes of the androidx.test AARs that Robolectric uses into target/test-classes.
+4. Runs aapt on src/main/res and every AAR's res: R.java for the app and each library package into
    target/generated-sources/r, and the resource apk that Robolectric loads.
-4. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
+5. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
 """
 import fnmatch
+import io
 import os
 import re
 import shutil
@@ -130,6 +132,15 @@ def unpack_aars():
     return libs
 
 
+def unpack_test_aars():
+    # AARs that Robolectric needs on the test classpath: their classes only.
+    aars = os.path.join(TARGET, "test-aars")
+    classes = os.path.join(TARGET, "test-classes")
+    for aar in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
+        with zipfile.ZipFile(os.path.join(aars, aar)) as zf, zipfile.ZipFile(io.BytesIO(zf.read("classes.jar"))) as jar:
+            jar.extractall(classes, [e for e in jar.namelist() if e.endswith(".class")])
+
+
 def run_aapt(libs):
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
@@ -163,3 +174,4 @@ if __name__ == "__main__":
     excluded = sys.argv[1].split() if len(sys.argv) > 1 else []
     copy_sources(excluded)
     write_test_config(run_aapt(unpack_aars()))
+    unpack_test_aars()

@@ -9,6 +9,10 @@ public class MMKV {
     private static final Map<String, MMKV> INSTANCES = new ConcurrentHashMap<>();
     private final Map<String, Object> values = new ConcurrentHashMap<>();
 
+    public static String initialize(android.content.Context context) {
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
     public static MMKV defaultMMKV() {
         return INSTANCES.computeIfAbsent("mmkv.default", id -> new MMKV());
     }

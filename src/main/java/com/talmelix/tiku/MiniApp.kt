@@ -3,11 +3,14 @@ package com.talmelix.tiku
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.talmelix.tiku.core.IceApi
 import com.talmelix.tiku.core.NetUrl
 import com.talmelix.tiku.core.bean.UserBean
 import com.tencent.mmkv.MMKV
+import java.util.concurrent.Executor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -34,9 +37,13 @@ class MiniApp : Application() {
         @JvmStatic
         fun apiUrl(): String = System.getProperty("tiku.api", NetUrl.URL)!!
 
+        /** Runs Retrofit's callbacks on the main thread, as Android's default does. */
+        @JvmField val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
+
         fun retrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
             .client(client)
             .baseUrl(apiUrl())
+            .callbackExecutor(mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -117,9 +117,9 @@ class DatikaActivityBendi : BaseActivity() {
                 3 -> adapterPanduan.addData(question)
             }
         }
-        adapterDduoxuan.danxuan1 = false
+        adapterDduoxuan.setDanxuan1(false)
         // The multiple-choice grid is told how many single-choice items precede it.
-        adapterDduoxuan.allNum1 = adapterDanxuan.data.size
+        adapterDduoxuan.setAllNum1(adapterDanxuan.data.size)
 
         adapterDanxuan.notifyDataSetChanged()
         adapterDduoxuan.notifyDataSetChanged()

@@ -77,7 +77,7 @@ class PhoneLooginActivity : BaseAppCompatActivity() {
 
     private fun initView() {
         // The agreement popup keeps appearing on each visit until "xieyi" is stored as true.
-        var isFirst:Boolean = MMKVUtils.get("xieyi", false)
+        var isFirst:Boolean = MMKVUtils.get("xieyi", false)!!
         if (!isFirst){
             XPopup.Builder(this)
                 .positionByWindowCenter(true)
@@ -356,7 +356,8 @@ class PhoneLooginActivity : BaseAppCompatActivity() {
             .build()
         MiniApp.retrofit = Retrofit.Builder()
             .client(MiniApp.okHttpClient)
-            .baseUrl("https://prod.backend.example/")
+            .baseUrl(MiniApp.apiUrl())
+            .callbackExecutor(MiniApp.mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -180,7 +180,7 @@ class ShareActivity : BaseAppCompatActivity() {
         binding.zhuliTowxBtn.setOnClickListener {
             val miniProgramObj = WXMiniProgramObject()
             miniProgramObj.webpageUrl = "http://www.qq.com"
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
             // The mini program page receives the user and record ids as query parameters.
             miniProgramObj.path = "/pages/help/help?userId=${bean.userId}&id=${bean.id}"

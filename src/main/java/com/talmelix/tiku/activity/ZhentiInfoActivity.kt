@@ -198,7 +198,7 @@ class ZhentiInfoActivity : BaseActivity() {
                                             WXMiniProgramObject()
                                         miniProgramObj.webpageUrl = "http://www.qq.com"
                                         miniProgramObj.miniprogramType =
-                                            WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                                            WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
                                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
                                         miniProgramObj.path = "/pages/tiku/tiku"
                                         val msg = WXMediaMessage(miniProgramObj)
@@ -261,7 +261,7 @@ class ZhentiInfoActivity : BaseActivity() {
                                             WXMiniProgramObject()
                                         miniProgramObj.webpageUrl = "http://www.qq.com"
                                         miniProgramObj.miniprogramType =
-                                            WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                                            WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
                                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
                                         miniProgramObj.path = "/pages/tiku/tiku"
                                         val msg = WXMediaMessage(miniProgramObj)

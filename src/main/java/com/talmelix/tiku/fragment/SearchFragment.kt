@@ -215,7 +215,7 @@ class SearchFragment : BaseSuportFragment() {
                 )
             binding.searchHistroyLayout.visibility = View.GONE
             binding.rv2.visibility = View.VISIBLE
-            adapter2.setSearchContent(this.adapter.data[position])
+            adapter2.searchContent = this.adapter.data[position]
         }
 
         adapter2.setOnItemClickListener { _, view, position ->
@@ -365,7 +365,7 @@ class SearchFragment : BaseSuportFragment() {
             // The keyword is only replaced when the event carries one; otherwise the earlier
             // keyword stays and is used for further page requests.
             if (event.any3 != null) {
-                adapter2.setSearchContent(event.any3 as String)
+                adapter2.searchContent = event.any3 as String
             }
             // A first page with fewer than 10 rows closes paging at once, so scrolling makes no
             // extra request.

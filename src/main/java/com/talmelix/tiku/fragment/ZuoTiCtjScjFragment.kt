@@ -344,7 +344,7 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
                     }
                     // The adapter is given the question id and the option list before any
                     // auto-submit runs, because jiexi() redraws the options from it.
-                    adapter.setQuestionId(bean!!.data.questionsTitleId)
+                    adapter.questionId = bean!!.data.questionsTitleId
                     showtiganimg(bean!!.data.questionsTitle ?: "")
                     // The flag is read fresh on each load, so a toggle that was saved by the event
                     // handler carries over to pages built later.

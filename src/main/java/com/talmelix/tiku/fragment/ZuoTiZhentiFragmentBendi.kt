@@ -681,7 +681,7 @@ class ZuoTiZhentiFragmentBendi : BaseSuportFragment() {
             // the options in the list.
             adapter.setMyanserd1(binding.jiexiTemp.jiexiMyAnserTv.text.toString())
             adapter.setAnserd1(sbr.rightAnswers)
-            adapter.setMyanserd(binding.jiexiTemp.jiexiMyAnserTv.text.toString())
+            adapter.myanserd = binding.jiexiTemp.jiexiMyAnserTv.text.toString()
             adapter.notifyDataSetChanged()
 
             Log.d(

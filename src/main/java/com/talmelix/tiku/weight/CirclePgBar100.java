@@ -73,6 +73,11 @@ public class CirclePgBar100 extends View {
         invalidate();
     }
 
+    /** The report screens pass a score with decimals. */
+    public void setmTargetProgress(double progress, int max) {
+        setmTargetProgress((int) Math.round(progress), max);
+    }
+
     private void init() {
         // 空心圆环paint
         mBackPaint = new Paint();

@@ -14,7 +14,7 @@ import com.drake.brv.utils.setup
 import com.talmelix.tiku.R
 import com.talmelix.tiku.core.bean.DatiBendiAllBean
 import com.talmelix.tiku.core.bean.SpecialAnswerBean
-import kotlinx.android.synthetic.main.view_pop_datika.view.*
+import com.talmelix.tiku.databinding.ViewPopDatikaBinding
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -57,15 +57,15 @@ class DatikaDialog(
 
     private fun initclick() {
 
-        view!!.let {
+        ViewPopDatikaBinding.bind(view!!).let {
 
-            it.dati_name.text = bean.userExamPaperRecordEntity.paperName
+            it.datiName.text = bean.userExamPaperRecordEntity.paperName
             // Shown one-based.
-            it.now_num_tv.text = (nowNumPage + 1).toString()
-            it.all_num_tv.text = bean.respondAppExamQuestionVos.size.toString()
+            it.nowNumTv.text = (nowNumPage + 1).toString()
+            it.allNumTv.text = bean.respondAppExamQuestionVos.size.toString()
 
             // The adapter starts empty; the real models are assigned after sorting.
-            it.rv_datika.grid(6).setup {
+            it.rvDatika.grid(6).setup {
 
                 addType<DatiBendiAllBean.DataBean.RespondAppExamQuestionVosBean> { R.layout.item_new_datika }
 
@@ -181,14 +181,14 @@ class DatikaDialog(
                 }
             }
 
-            it.rv_datika.models = bean.respondAppExamQuestionVos
+            it.rvDatika.models = bean.respondAppExamQuestionVos
 
             var oknum = 0
             bean.respondAppExamQuestionVos.forEach {
                 if (it.isAnswer) oknum++
             }
             // Brings the current question into view in the grid.
-            it.rv_datika.scrollToPosition(nowNumPage)
+            it.rvDatika.scrollToPosition(nowNumPage)
             Log.d("bb", "initclick: 打过了" + oknum)
 
             // Recount over the whole list so the totals do not depend on which cells have been
@@ -240,8 +240,8 @@ class DatikaDialog(
                 }
             }
 
-            it.right_num_tv.text = rightCount.toString()
-            it.error_num_tv.text = wrongCount.toString()
+            it.rightNumTv.text = rightCount.toString()
+            it.errorNumTv.text = wrongCount.toString()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.ImageView
 import com.lxj.xpopup.XPopup
 import com.talmelix.tiku.MiniApp
-import com.talmelix.tiku.activity.LoginActivity
+import com.talmelix.tiku.activity.PhoneLooginActivity
 import org.greenrobot.eventbus.EventBus
 
 class IceUtils {
@@ -18,7 +18,7 @@ class IceUtils {
         if (msg == "用户未登录") {
             MiniApp.showToast("登录过期，重新登录")
             val intent = Intent()
-            intent.setClass(activity, LoginActivity::class.java)
+            intent.setClass(activity, PhoneLooginActivity::class.java)
             activity.startActivity(intent)
             // Posts "finish" so other listening screens close too, leaving the login screen on
             // top.
