@@ -6,7 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.Gson
+import com.talmelix.tiku.weight.MMKVUtils
 import com.tencent.mmkv.MMKV
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +37,25 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Setup for screens past login: the user of this phone signs in through the app's own API
+     * (SMS code, then registerByTel), has chosen the given courses, and the session is stored
+     * as the login screen stores it.
+     */
+    fun signIn(phone: String = "13800000001", vararg courseIds: Int = intArrayOf(104)): String {
+        fun body(vararg pairs: Pair<String, String>) =
+            Gson().toJson(mapOf(*pairs)).toRequestBody("application/json".toMediaTypeOrNull())
+        MiniApp.iceApi.getLoginSmsCode(body("userTel" to phone)).execute()
+        val token = MiniApp.iceApi.registerByTel(body("userTel" to phone, "telCode" to server.smsCode(phone)))
+            .execute().body()!!.data.token
+        MiniApp.iceApi.preselectionCourse(body("courseList" to courseIds.contentToString()), token, "").execute()
+        MiniApp.token = token
+        MMKVUtils.put("token", token)
+        MMKVUtils.put("lb", true)
+        MMKVUtils.put("xieyi", true)
+        return token
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
