@@ -20,3 +20,17 @@ class StartTest : AppTest() {
         println(texts(intro.window.decorView))
     }
 }
+
+class SignedInStartTest : AppTest() {
+    @Test
+    fun storedTokenWithCoursesOpensTheMainScreen() {
+        signIn()
+        val splash = launch(TanPingActivity::class.java).get()
+        var next: android.content.Intent? = null
+        waitFor("main screen") { next = startedBy(splash); next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val main = launch(MainActivity::class.java, next).get()
+        waitFor("course tabs") { texts(main.window.decorView).contains("安全C2") }
+        println(texts(main.window.decorView))
+    }
+}
