@@ -1,31 +1,6 @@
 package com.talmelix.tiku.base
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import com.talmelix.tiku.weight.BaseEventBus
-import com.talmelix.tiku.weight.LoadingDialog
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-
 /**
- * Base of the app's screens: closes on the "finish" and "allFinish" events, unregisters from
- * EventBus when it ends.
+ * The other name under which the login and intro screens take BaseActivity.
  */
-open class BaseAppCompatActivity : AppCompatActivity(), BaseScreen {
-    val loadingDialog by lazy { LoadingDialog(this) }
-
-    override fun onPostCreate(savedInstanceState: Bundle?) {
-        super.onPostCreate(savedInstanceState)
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-    }
-
-    @Subscribe
-    fun onFinishEvent(event: BaseEventBus) {
-        if (event.msg == "finish" || event.msg == "allFinish") finish()
-    }
-
-    override fun onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-        super.onDestroy()
-    }
-}
+open class BaseAppCompatActivity : BaseActivity()
