@@ -73,11 +73,11 @@ class KaquanActivity : BaseActivity() {
                     adapter.setOnItemClickListener { adapter, view, position ->
                             if (this@KaquanActivity.adapter.data.get(position).status == 0) {
                                 // Only coupons whose status is 0 are posted, carrying the "kaquan"
-                                // tag, the discountsMeet value and the id of the tapped row.
+                                // tag, the discountsPrice amount and the id of the tapped row.
                                 EventBus.getDefault().post(
                                         BaseEventBus(
                                                 "kaquan",
-                                            this@KaquanActivity.adapter.data.get(position).discountsMeet,
+                                            this@KaquanActivity.adapter.data.get(position).discountsPrice,
                                             this@KaquanActivity.adapter.data.get(
                                                 position
                                             ).id

@@ -44,6 +44,9 @@ class ShareActivity : BaseAppCompatActivity() {
         binding = ActivityShareBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this).fullScreen(true).init();
+        initView()
+        initClick()
+        initData()
 
     }
 

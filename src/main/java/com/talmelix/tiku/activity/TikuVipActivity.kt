@@ -145,8 +145,8 @@ class TikuVipActivity : BaseActivity() {
                     }
                 }
 
-                // Only the first entry's price is used. The activity shows it and broadcasts it.
-                price = response.body()!!.data[0].price.toString()
+                // The price is that of the course being bought (kemu_id). The activity shows it and broadcasts it.
+                price = response.body()!!.data.first { it.id.toString() == kemuId }.price.toString()
 
                 binding.zhifujineTv.text = price
 

@@ -137,7 +137,8 @@ class UserInfoActivity : BaseActivity() {
             val excludeKeys = listOf("loginPhone", "phone", "token", "idCode", "lb", "cityId", "cityName") // 需要保留的键
 
             val keysToKeep = excludeKeys.associateWith { key ->
-                MMKVUtils.mmkv.decodeString(key) ?: MMKVUtils.mmkv.decodeBool(key)
+                // cityId is stored as an Int, so it is read back as one.
+                if (key == "cityId") MMKVUtils.mmkv.decodeInt(key, 0) else MMKVUtils.mmkv.decodeString(key) ?: MMKVUtils.mmkv.decodeBool(key)
             }
 
             val allKeys = MMKVUtils.mmkv.allKeys()

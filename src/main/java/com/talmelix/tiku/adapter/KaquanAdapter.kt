@@ -17,7 +17,7 @@ class KaquanAdapter(
 
     override fun convert(helper: BaseViewHolder, bean: KaquanBean.DataBean) {
         //解析出来当前条目的数据,给控件赋值数据
-        helper.setText(R.id.item_tv1, bean.discountsMeet.toString())
+        helper.setText(R.id.item_tv1, bean.discountsPrice.toString())
         helper.setText(R.id.item_tv2, bean.couponName)
         // endTime is cut at the first "." to drop any fraction, then "T" becomes a space;
         // "2024-05-01T12:30:45.000" gives "2024-05-01 12:30:45".
