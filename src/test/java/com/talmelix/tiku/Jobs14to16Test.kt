@@ -22,12 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class Jobs14to16Test : AppTest() {
-    private fun <T : View> Activity.find(id: Int, inside: Class<*>? = null): T {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View?> Activity.find(id: Int, inside: Class<*>? = null): T {
         fun walk(v: View): View? = if (inside != null && inside.isInstance(v)) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        return (if (inside == null) window.decorView else walk(window.decorView)!!).findViewById(id)
+        return (if (inside == null) window.decorView else walk(window.decorView))?.findViewById<View>(id) as T
     }
-    private fun text(a: Activity, id: Int, inside: Class<*>? = null) = a.find<TextView>(id, inside).text.toString()
+    private fun text(a: Activity, id: Int, inside: Class<*>? = null) = a.find<TextView?>(id, inside)?.text?.toString() ?: ""
     private fun appStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun vipMessage(courseId: Int): String = MiniApp.iceApi.getUserCourseVipInfo2(
@@ -48,6 +49,7 @@ class Jobs14to16Test : AppTest() {
         vip.find<View>(R.id.btn_commit).performClick()
         assertEquals("请勾选第一题会员协议", ShadowToast.getTextOfLatestToast())
         vip.find<CheckBox>(R.id.checkbox).isChecked = true
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the tap debounce
         vip.find<View>(R.id.btn_commit).performClick()
         waitFor("coupons") { text(vip, R.id.to_kaquan_tv, TikuVipActivity.CustomPopup::class.java).endsWith("张可用") }
     }
@@ -96,7 +98,7 @@ class Jobs14to16Test : AppTest() {
         val rv = kaquan.find<RecyclerView>(R.id.rv)
         waitFor("coupon rows") { rv.adapter!!.itemCount == 2 && rv.childCount == 2 }
         val row = (0 until 2).map { rv.getChildAt(it) }.first { texts(it).contains("题库会员立减券") }
-        assertEquals("10", row.findViewById<TextView>(R.id.item_tv1).text.toString()) // the amount, not the threshold 50
+        assertEquals("10", row.findViewById<TextView>(R.id.item_tv1)!!.text.toString()) // the amount, not the threshold 50
         row.performClick()
         assertTrue(kaquan.isFinishing)
         assertEquals("59.90", text(vip, R.id.zhifujine_tv, TikuVipActivity.CustomPopup::class.java))
