@@ -62,6 +62,9 @@ class Jobs14to16Test : AppTest() {
         val phone = "13814000001"
         val vip = openVip(phone, 104, 104)
         assertEquals("29.9", text(vip, R.id.zhifujine_tv))
+        vip.find<View>(R.id.yonghuxieyi_btn).performClick()
+        val agreement = launch(WebVIpxieyiActivity::class.java, startedBy(vip)).get()
+        assertTrue(texts(agreement.window.decorView).contains("会员服务协议"))
         openPayPopup(vip)
         assertEquals("2张可用", text(vip, R.id.to_kaquan_tv, TikuVipActivity.CustomPopup::class.java))
         payWithWeChat(vip)
