@@ -4,25 +4,26 @@ import android.os.Bundle
 import android.view.MotionEvent
 import com.talmelix.tiku.R
 import com.talmelix.tiku.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_drag.*
+import com.talmelix.tiku.databinding.ActivityDragBinding
 
 class DragActivity : BaseActivity(){
 
     private var lastY = 0
+    private val binding by lazy { ActivityDragBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_drag)
+        setContentView(binding.root)
         initView()
         initClick()
         initData()
     }
 
-    private fun initView() {
+    private fun initView() = with(binding) {
         dragview.viewTreeObserver.addOnGlobalLayoutListener {  }
     }
 
-    private fun initClick() {
+    private fun initClick() = with(binding) {
         dv222.setOnTouchListener{ _, event ->
             val y = event.y.toInt()
 

@@ -47,7 +47,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_zhenti_zuoti)
-        findViewById<TextView>(R.id.title_tv).setText(intent.getStringExtra("kemu_name"))
+        findViewById<TextView>(R.id.title_tv)!!.setText(intent.getStringExtra("kemu_name"))
         // The total time is given in minutes and converted to ms. For example, "90" becomes
         // 5,400,000. Both fields get the value so that the elapsed time can be derived later; if
         // it is absent, the 3 hour default is used.
@@ -55,9 +55,9 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                 .length != 0
         ) {
             //设置倒计时长
-            daojishiTemp = intent.getStringExtra("totaltime")
+            daojishiTemp = intent.getStringExtra("totaltime")!!
                 .toLong() * 60 * 1000
-            daojishi = intent.getStringExtra("totaltime")
+            daojishi = intent.getStringExtra("totaltime")!!
                 .toLong() * 60 * 1000
         }
 
@@ -73,10 +73,10 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
      */
     private fun initClearDatika() {
         var jsonOBJ = HashMap<String, Any>()
-        jsonOBJ.put("courseId", intent.getStringExtra("kemu_id").toInt())
-        jsonOBJ.put("paperType", intent.getStringExtra("paperType"))
-        jsonOBJ.put("paperId", intent.getStringExtra("paperId").toInt())
-        jsonOBJ.put("isYearExamActivity", intent.getStringExtra("isYearExamActivity").toInt())
+        jsonOBJ.put("courseId", intent.getStringExtra("kemu_id")!!.toInt())
+        jsonOBJ.put("paperType", intent.getStringExtra("paperType")!!)
+        jsonOBJ.put("paperId", intent.getStringExtra("paperId")!!.toInt())
+        jsonOBJ.put("isYearExamActivity", intent.getStringExtra("isYearExamActivity")!!.toInt())
         var json = Gson().toJson(jsonOBJ)
         var body = json.toRequestBody("application/json".toMediaTypeOrNull())
         MiniApp.getIceApi()!!.iniPastExamPages(body, MiniApp.token, MiniApp.verIfyToken)
@@ -119,11 +119,11 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
     var newwNumPage = 0
     private fun initView() {
 
-        findViewById<NumberProgressBar>(R.id.zuoti_jindu_bar).setUnreachedBarHeight(3f)
-        findViewById<NumberProgressBar>(R.id.zuoti_jindu_bar).setProgressTextVisibility(
+        findViewById<NumberProgressBar>(R.id.zuoti_jindu_bar)!!.setUnreachedBarHeight(3f)
+        findViewById<NumberProgressBar>(R.id.zuoti_jindu_bar)!!.setProgressTextVisibility(
             NumberProgressBar.ProgressTextVisibility.Invisible
         )
-        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(
+        findViewById<ViewPager>(R.id.viewPager)!!.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -142,7 +142,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                     // The indexOf(ids[position]) lookup finds the first matching entry, so it
                     // equals position unless serial numbers repeat. Progress is 1-based, for
                     // example 1 for page 0.
-                    findViewById<NumberProgressBar>(R.id.zuoti_jindu_bar).setProgress(
+                    findViewById<NumberProgressBar>(R.id.zuoti_jindu_bar)!!.setProgress(
                             ids.indexOf(
                                 ids.get(position)
                             ) + 1
@@ -155,21 +155,21 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                             var tmpStr =
                                 "<font color=\'#5382FF\'>${ids.get(position).toDouble().toInt()
                                     .toString()}</font>" + ""
-                            findViewById<TextView>(R.id.zuoti_page_tv).setText(Html.fromHtml(tmpStr))
+                            findViewById<TextView>(R.id.zuoti_page_tv)!!.setText(Html.fromHtml(tmpStr))
                         }
                         2 -> {
                             var tmpStr = "<font color=\'#5382FF\'>${ids.get(position)}</font>" +
                                     ""
-                            findViewById<TextView>(R.id.zuoti_page_tv).setText(Html.fromHtml(tmpStr))
+                            findViewById<TextView>(R.id.zuoti_page_tv)!!.setText(Html.fromHtml(tmpStr))
                         }
                     }
 
                     // questionsNoTemp records the current question's id, so that "serialNumber"
                     // events only update the star for the page being shown.
                     questionsNoTemp = questionsTitleIds.get(position)
-                    findViewById<TextView>(R.id.zuoti_page_all_tv).setText(findViewById<NumberProgressBar>(
+                    findViewById<TextView>(R.id.zuoti_page_all_tv)!!.setText(findViewById<NumberProgressBar>(
                             R.id.zuoti_jindu_bar
-                        ).max.toString()
+                        )!!.max.toString()
                     )
                 }
 
@@ -187,7 +187,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                         showToast("前面没有题了")
                     }
                     if (state == 0&&nowNumPage == ids.size-1 && newwNumPage == ids.size-1 && !isScrEnd) {
-                        findViewById<ImageView>(R.id.datika_btn).performClick()
+                        findViewById<ImageView>(R.id.datika_btn)!!.performClick()
                     }
                 }
 
@@ -200,10 +200,10 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
     lateinit var bean: DatiFirstBean
     fun initData() {
         var jsonOBJ = HashMap<String, Any>()
-        jsonOBJ.put("courseId", intent.getStringExtra("kemu_id").toInt())
-        jsonOBJ.put("paperType", intent.getStringExtra("paperType"))
-        jsonOBJ.put("paperId", intent.getStringExtra("paperId").toInt())
-        jsonOBJ.put("isYearExamActivity", intent.getStringExtra("isYearExamActivity").toInt())
+        jsonOBJ.put("courseId", intent.getStringExtra("kemu_id")!!.toInt())
+        jsonOBJ.put("paperType", intent.getStringExtra("paperType")!!)
+        jsonOBJ.put("paperId", intent.getStringExtra("paperId")!!.toInt())
+        jsonOBJ.put("isYearExamActivity", intent.getStringExtra("isYearExamActivity")!!.toInt())
         var json = Gson().toJson(jsonOBJ)
         var body = json.toRequestBody("application/json".toMediaTypeOrNull())
         MiniApp.getIceApi()!!.iniPastExamPages(body, MiniApp.token, MiniApp.verIfyToken)
@@ -226,7 +226,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                         showToast(bean.desc)
                         return
                     }
-                    findViewById<LinearLayout>(R.id.zuoti_zanting_layout).setOnClickListener(object :
+                    findViewById<LinearLayout>(R.id.zuoti_zanting_layout)!!.setOnClickListener(object :
                         View.OnClickListener {
                         override fun onClick(v: View?) {
                             initZanting()
@@ -246,20 +246,20 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                         TAG,
                         "onResponse: 答题卡是id是啥" + bean.data.userExamPaperRecordEntity.id.toString()
                     )
-                    findViewById<NumberProgressBar>(R.id.zuoti_jindu_bar).max =
+                    findViewById<NumberProgressBar>(R.id.zuoti_jindu_bar)!!.max =
                         bean.data.userExamPaperRecordEntity.totalTitle
                     // ids[0] throws if the record list is empty. The serial number is parsed
                     // through Double so that a value such as "1.0" is shown as 1.
                     var tmpStr = "<font color=\'#5382FF\'>${ids[0].toDouble().toInt()
                         .toString()}</font>" + ""
-                    findViewById<TextView>(R.id.zuoti_page_tv).setText(Html.fromHtml(tmpStr))
-                    findViewById<TextView>(R.id.zuoti_page_all_tv).setText(findViewById<NumberProgressBar>(
+                    findViewById<TextView>(R.id.zuoti_page_tv)!!.setText(Html.fromHtml(tmpStr))
+                    findViewById<TextView>(R.id.zuoti_page_all_tv)!!.setText(findViewById<NumberProgressBar>(
                             R.id.zuoti_jindu_bar
-                        ).max.toString()
+                        )!!.max.toString()
                     )
                     // The pager pages are indexed like ids, questionsTitleIds and
                     // userExamTitleRecordEntityList, so all four must stay in the same order.
-                    findViewById<ViewPager>(R.id.viewPager).setAdapter(
+                    findViewById<ViewPager>(R.id.viewPager)!!.setAdapter(
                         ZuotiZhentiViewPagerFragmentAdapter(
                             supportFragmentManager,
                             ids.toTypedArray(),
@@ -267,8 +267,8 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                             bean.data.userExamPaperRecordEntity.status.toString()
                         )
                     )
-                    findViewById<TextView>(R.id.zuoti_wenti_name).setText(bean.data.userExamPaperRecordEntity.paperName)
-                    findViewById<ViewPager>(R.id.viewPager)
+                    findViewById<TextView>(R.id.zuoti_wenti_name)!!.setText(bean.data.userExamPaperRecordEntity.paperName)
+                    findViewById<ViewPager>(R.id.viewPager)!!
                         .getViewTreeObserver()
                         .addOnGlobalLayoutListener(
                             object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -276,7 +276,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                                     // This runs on every global layout pass, not just once. It
                                     // keeps up to 3 question pages on each side of the current one
                                     // alive.
-                                    findViewById<ViewPager>(R.id.viewPager).setOffscreenPageLimit(3)
+                                    findViewById<ViewPager>(R.id.viewPager)!!.setOffscreenPageLimit(3)
                                 }
                             })
                     // Only status 0 starts the timers and the rest reminder. Status 1 hides the
@@ -289,14 +289,14 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                         }
                         //暂停
                         1 -> {
-                            findViewById<LinearLayout>(R.id.zuoti_zanting_layout).visibility =
+                            findViewById<LinearLayout>(R.id.zuoti_zanting_layout)!!.visibility =
                                 View.GONE
                         }
                     }
 
-                    findViewById<ImageView>(R.id.shoucang_btn).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.datika_btn).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.shoucang_btn).setOnClickListener(object :
+                    findViewById<ImageView>(R.id.shoucang_btn)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.datika_btn)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.shoucang_btn)!!.setOnClickListener(object :
                         View.OnClickListener {
                         override fun onClick(v: View?) {
                             //0未收藏  1已收藏
@@ -305,7 +305,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                                     var jsonOBJ = HashMap<String, Any>()
                                     jsonOBJ.put(
                                         "examCourseId",
-                                        intent.getStringExtra("kemu_id")
+                                        intent.getStringExtra("kemu_id")!!
                                     )
                                     jsonOBJ.put(
                                         "questionsTitleId",
@@ -328,7 +328,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                                             ) {
                                                 this@ZuotiZhentiActivity.findViewById<ImageView>(
                                                     R.id.shoucang_btn
-                                                )
+                                                )!!
                                                     .load(R.mipmap.nav_icon_star2)
 
                                                 bean.data.respondAppExamQuestionVo.isCollected = 1
@@ -367,7 +367,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                                             ) {
                                                 this@ZuotiZhentiActivity.findViewById<ImageView>(
                                                     R.id.shoucang_btn
-                                                )
+                                                )!!
                                                     .load(R.mipmap.nav_icon_star1)
                                                 bean.data.respondAppExamQuestionVo.isCollected = 0
                                                 showToast("已取消收藏")
@@ -385,11 +385,11 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                     })
                     when (bean.data.respondAppExamQuestionVo.isCollected) {
                         0 -> {
-                            this@ZuotiZhentiActivity.findViewById<ImageView>(R.id.shoucang_btn)
+                            this@ZuotiZhentiActivity.findViewById<ImageView>(R.id.shoucang_btn)!!
                                 .load(R.mipmap.nav_icon_star1)
                         }
                         1 -> {
-                            this@ZuotiZhentiActivity.findViewById<ImageView>(R.id.shoucang_btn)
+                            this@ZuotiZhentiActivity.findViewById<ImageView>(R.id.shoucang_btn)!!
                                 .load(R.mipmap.nav_icon_star2)
 
                         }
@@ -440,7 +440,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                 // 天后剩余的毫秒数，除以1000（算出秒数）
                 var seconds = millis / 1000
                 Log.d("TAG", String.format("剩余时间：%d时%d分%d秒", hours, minutes, seconds))
-                findViewById<TextView>(R.id.zuoti_time_tv).setText(String.format("%02d:%02d", minutes2, seconds))
+                findViewById<TextView>(R.id.zuoti_time_tv)!!.setText(String.format("%02d:%02d", minutes2, seconds))
 
                 daojishi = millisUntilFinished
                 // Elapsed answering time is measured against daojishiTemp, which keeps the
@@ -462,25 +462,25 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
             }
 
             override fun onFinish() {
-                findViewById<LinearLayout>(R.id.zuoti_zanting_layout).performClick()
+                findViewById<LinearLayout>(R.id.zuoti_zanting_layout)!!.performClick()
             }
         }.start() //开始计时间
     }
 
     private fun initClick() {
-        findViewById<ImageView>(R.id.back).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.back)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 //退出练习
                 suliantuichuDialog()
             }
         })
-        findViewById<TextView>(R.id.title_tv).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.title_tv)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 //退出练习
                 suliantuichuDialog()
             }
         })
-        findViewById<ImageView>(R.id.datika_btn).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.datika_btn)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Throws if pressed before bean is assigned, because the lateinit property is read
                 // here; the null check only covers an empty data field.
@@ -546,7 +546,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                         var builder =
                             XPopup.Builder(this@ZuotiZhentiActivity).isDestroyOnDismiss(false).asConfirm(findViewById<NumberProgressBar>(
                                 R.id.zuoti_jindu_bar
-                            ).max.toString(), jieshuTime.toString(), "", "", object : OnConfirmListener {
+                            )!!.max.toString(), jieshuTime.toString(), "", "", object : OnConfirmListener {
                                 override fun onConfirm() {
                                 }
                             }, object : OnCancelListener {
@@ -622,7 +622,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
             "datika" -> {
                 // The event carries the serial-number string, which is mapped back to a page
                 // position. If the string is unknown, indexOf gives -1.
-                findViewById<ViewPager>(R.id.viewPager)
+                findViewById<ViewPager>(R.id.viewPager)!!
                     .setCurrentItem(ids.indexOf(event.any as String), false)
             }
             "serialNumber" ->{
@@ -630,11 +630,11 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                 if(questionsNoTemp == event.any3 as Int){
                     when(isCollected) {
                         0 -> {
-                            this@ZuotiZhentiActivity.findViewById<ImageView>(R.id.shoucang_btn)
+                            this@ZuotiZhentiActivity.findViewById<ImageView>(R.id.shoucang_btn)!!
                                 .load(R.mipmap.nav_icon_star1)
                         }
                         1 -> {
-                            this@ZuotiZhentiActivity.findViewById<ImageView>(R.id.shoucang_btn)
+                            this@ZuotiZhentiActivity.findViewById<ImageView>(R.id.shoucang_btn)!!
                                 .load(R.mipmap.nav_icon_star2)
                         }
                     }
@@ -647,7 +647,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
             "netxtPage" -> {
 
                 // Has no upper bound check; ViewPager clamps the position past the last page.
-                findViewById<ViewPager>(R.id.viewPager).setCurrentItem(nowNumPage + 1)
+                findViewById<ViewPager>(R.id.viewPager)!!.setCurrentItem(nowNumPage + 1)
             }
             "suliantuichu" ->{
                 suliantuichuDialog()

@@ -146,7 +146,7 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
         hashMap["serialNumber"] = arguments?.getString("pageNum")!!
         val json = Gson().toJson(hashMap)
         val postBody = json.toRequestBody("application/json".toMediaTypeOrNull())
-        call = MiniApp.iceApi.userSkipQuestionTitle(body = postBody,token = MiniApp.token,verIfyToken = MiniApp.verIfyToken).apply {
+        call = MiniApp.iceApi.userSkipQuestionTitle(raw = postBody,token = MiniApp.token,verifyToken = MiniApp.verIfyToken).apply {
             enqueue(object : Callback<DatiInfoBean> {
                 override fun onResponse(call: Call<DatiInfoBean>, response: Response<DatiInfoBean>) {
                     response.body()?.let {
@@ -280,9 +280,9 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
             val postBodyDaan = jsonDaan.toRequestBody("application/json".toMediaTypeOrNull())
 
             val call = MiniApp.iceApi.userAnswerQuestion(
-                body = postBodyDaan,
+                raw = postBodyDaan,
                 token = MiniApp.token,
-                verIfyToken = MiniApp.verIfyToken
+                verifyToken = MiniApp.verIfyToken
             )
             call.enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {

@@ -188,13 +188,13 @@ class ZuoTiZJFragment : BaseSuportFragment() {
                         0 -> {
                             //单选
                             binding.zuotiDanDuoTv.text = "单项选择题"
-                            adapter.danxuan1 = true
+                            adapter.setDanxuan1(true)
                             xuanzetiData(response, true)
                         }
                         1 -> {
                             //多选
                             binding.zuotiDanDuoTv.text = "多项选择题"
-                            adapter.danxuan1 = false
+                            adapter.setDanxuan1(false)
                             xuanzetiData(response, false)
                         }
                         2 -> {
@@ -227,7 +227,7 @@ class ZuoTiZJFragment : BaseSuportFragment() {
                         3 -> {
                             //判断
                             binding.zuotiDanDuoTv.text = "判断题"
-                            adapter.danxuan1 = true
+                            adapter.setDanxuan1(true)
                             xuanzetiData(response, true)
                         }
                     }
@@ -252,7 +252,7 @@ class ZuoTiZJFragment : BaseSuportFragment() {
         response: Response<DatiInfoBean>,
         danxuan: Boolean
     ) {
-        adapter.status1 = arguments?.getString("status")!!
+        adapter.setStatus1(arguments?.getString("status")!!)
         // An answer saved locally under the question id means the question was already answered,
         // so options stay read-only and show that answer.
         var anser = MMKVUtils.getOrZero<String>(bean!!.data.respondAppExamQuestionVo.questionsTitleId.toString())
@@ -260,7 +260,7 @@ class ZuoTiZJFragment : BaseSuportFragment() {
         if (anser.isNullOrBlank()) {
             datiCommit(danxuan)
         } else {
-            adapter.anserString = anser
+            adapter.setAnserString(anser)
         }
 
 

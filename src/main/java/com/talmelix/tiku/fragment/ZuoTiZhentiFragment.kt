@@ -31,7 +31,7 @@ import com.orhanobut.hawk.Hawk
 
 import kotlin.jvm.JvmStatic
 
-import kotlinx.android.synthetic.main.fragment_zhenti_zuoti.view.*
+import com.talmelix.tiku.databinding.FragmentZhentiZuotiBinding
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -41,6 +41,26 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+
+// The layout's views, read through its binding class as the synthetic view properties were.
+private val View.zuoti get() = FragmentZhentiZuotiBinding.bind(this)
+private val View.anli_temp get() = zuoti.anliTemp
+private val View.dragview get() = zuoti.dragview
+private val View.dragview_down get() = zuoti.dragviewDown
+private val View.rv get() = zuoti.rv
+private val View.rv_wenti get() = zuoti.rvWenti
+private val View.scrview1 get() = zuoti.scrview1
+private val View.scrview2 get() = zuoti.scrview2
+private val View.zhenti_layout get() = zuoti.zhentiLayout
+private val View.zuoti_dan_duo_tv get() = zuoti.zuotiDanDuoTv
+private val View.zuoti_tigan_tv get() = zuoti.zuotiTiganTv
+private val View.zuotitigan_content_iv1 get() = zuoti.tigan.zuotitiganContentIv1
+private val View.zuotitigan_content_iv2 get() = zuoti.tigan.zuotitiganContentIv2
+private val View.zuotitigan_content_iv3 get() = zuoti.tigan.zuotitiganContentIv3
+private val View.zuotitigan_content_tv get() = zuoti.tigan.zuotitiganContentTv
+private val View.zuotitigan_content_tv2 get() = zuoti.tigan.zuotitiganContentTv2
+private val View.zuotitigan_content_tv3 get() = zuoti.tigan.zuotitiganContentTv3
+private val View.zuotitigan_content_tv4 get() = zuoti.tigan.zuotitiganContentTv4
 
 class ZuoTiZhentiFragment : BaseSuportFragment() {
     lateinit var adapter: ZhentiDatiAdapter
@@ -194,12 +214,12 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
                 when (bean!!.data.respondAppExamQuestionVo.isMultipleChoice) {
                     0 -> {
                         view!!.zuoti_dan_duo_tv.text = "单项选择题"
-                        adapter.isDanxuan1 = true
+                        adapter.setDanxuan1(true)
                         xuanzetiData(response, true)
                     }
                     1 -> {
                         view!!.zuoti_dan_duo_tv.text = "多项选择题"
-                        adapter.isDanxuan1 = false
+                        adapter.setDanxuan1(false)
                         xuanzetiData(response, false)
                     }
                     2 -> {
@@ -227,7 +247,7 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
                     }
                     3 -> {
                         view!!.zuoti_dan_duo_tv.text = "判断题"
-                        adapter.isDanxuan1 = true
+                        adapter.setDanxuan1(true)
                         xuanzetiData(response, true)
                     }
                 }
@@ -315,6 +335,7 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
                         when (it.isCheckd) {
                             true ->
                                 userAnswer.append(it.optionNo)
+                            else -> {}
                         }
                     }
 
