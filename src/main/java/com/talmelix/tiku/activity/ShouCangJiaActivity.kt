@@ -107,12 +107,9 @@ class ShouCangJiaActivity : BaseSupportFragmentActivity() {
                         }).attach()
 
 
-                        val vto: ViewTreeObserver = binding.viewPager.getViewTreeObserver()
-                        // The listener is never removed, so the page limit of 3 is set again on
-                        // every layout pass; the value itself stays the same.
-                        vto.addOnGlobalLayoutListener {
-                            binding.viewPager.offscreenPageLimit = 3
-                        }
+                        // Set once: ViewPager2 lays itself out again on every set, so a set on
+                        // each layout pass would never let the layout settle.
+                        binding.viewPager.offscreenPageLimit = 3
 
                     }else{
                         MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")

@@ -89,13 +89,9 @@ class ZuoTiJiLuActivity : BaseSupportFragmentActivity() {
                     }.attach()
 
                     //预加载
-                    val vto: ViewTreeObserver = binding.viewPager.viewTreeObserver
-                    // This listener fires on every layout pass, and each time it sets the
-                    // off-screen limit back to 1, keeping one neighbouring page built on each
-                    // side.
-                    vto.addOnGlobalLayoutListener {
-                        binding.viewPager.offscreenPageLimit = 1
-                    }
+                    // Keeps one neighbouring page built on each side; set once, as ViewPager2
+                    // lays itself out again on every set.
+                    binding.viewPager.offscreenPageLimit = 1
                 }
 
                 override fun onFailure(call: Call<UserSelectdKemuListBean>, t: Throwable) {

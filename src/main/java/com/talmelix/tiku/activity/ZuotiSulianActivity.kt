@@ -215,12 +215,8 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
                 binding.zuotiWentiName.text =
                     bean!!.data.userExamPaperRecordEntity.paperName
 
-                // This listener runs on every global layout pass and sets the same limit each
-                // time.
-                val viewTreeObserver = binding.viewPager.viewTreeObserver
-                viewTreeObserver.addOnGlobalLayoutListener {
-                    binding.viewPager.offscreenPageLimit = 1
-                }
+                // Set once: ViewPager2 lays itself out again on every set of the limit.
+                binding.viewPager.offscreenPageLimit = 1
 
                 // Status 0 starts both timers. Status 1 hides the pause control and starts no
                 // timer, so datiTime stays 0.

@@ -229,10 +229,7 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                             )
                         binding.zuotiWentiName.text = bean!!.data.userExamPaperRecordEntity.paperName
 
-                        val vto = binding.viewPager.viewTreeObserver
-                        vto.addOnGlobalLayoutListener {
-                            binding.viewPager.offscreenPageLimit = 1
-                        }
+                        binding.viewPager.offscreenPageLimit = 1
 
                         // Timers run only for status 0. Status 1 hides the pause control and no
                         // timer is started.

@@ -46,7 +46,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_zhenti_zuoti)
+        setContentView(R.layout.activity_zuoti_zhenti)
         findViewById<TextView>(R.id.title_tv)!!.setText(intent.getStringExtra("kemu_name"))
         // The total time is given in minutes and converted to ms. For example, "90" becomes
         // 5,400,000. Both fields get the value so that the elapsed time can be derived later; if

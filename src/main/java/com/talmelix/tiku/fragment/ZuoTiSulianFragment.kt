@@ -73,9 +73,6 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
         initView()
         initClick()
         initData()
-        // Registered after setup so events never reach a fragment whose adapters are still
-        // uninitialised.
-        EventBus.getDefault().register(this)
     }
 
     private fun initClick() {
