@@ -49,6 +49,7 @@ public final class BackendServer {
 
         routes.put(USER + "getUserExamCourseInfo", (u, r) -> store.getUserExamCourseInfo(u));
         routes.put(USER + "updateUserInfo", store::updateUserInfo);
+        routes.put(USER + "userPersonalDetails", (u, r) -> store.userPersonalDetails(u));
         routes.put(USER + "getExamTypeInfoList", (u, r) -> store.getExamTypeInfoList(u));
         routes.put(USER + "getExamCourseListForName", store::getExamCourseListForName);
         routes.put(USER + "preselectionCourse", store::preselectionCourse);
@@ -76,6 +77,7 @@ public final class BackendServer {
         routes.put(USER + "getUserCourseVipInfo", store::getUserCourseVipInfo);
         routes.put(USER + "getUserSequenceExamList", store::getUserSequenceExamList);
 
+        routes.put(USER + "getHotExamTitle", store::getHotExamTitle);
         routes.put(USER + "getUserDailyOneTitle", store::getUserDailyOneTitle);
         routes.put(USER + "usersubmitDailyOneTitleAnswer", store::usersubmitDailyOneTitleAnswer);
         routes.put(USER + "searchExamQuestionsTitle", store::searchExamQuestionsTitle);

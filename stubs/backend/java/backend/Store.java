@@ -388,6 +388,12 @@ final class Store {
         return reply(0, "修改成功", null);
     }
 
+    /** The user centre: name, avatar and the exam type of the chosen courses ("" before a choice). */
+    JsonObject userPersonalDetails(User u) {
+        String type = u.courses.isEmpty() ? "" : courses.get(u.courses.get(0)).type.name;
+        return reply(0, "查询成功", o("nickName", u.nickName, "headUrl", u.headUrl, "examTypeName", type));
+    }
+
     // ---- exam types and courses ----
 
     JsonObject getExamTypeInfoList(User u) {
@@ -1203,6 +1209,17 @@ final class Store {
                 "isAnswer", a == null ? 0 : 1, "userAnswer", a == null ? "" : a.userAnswer,
                 "isRight", result == 1 ? 1 : 0, "answerResult", result,
                 "createTime", a == null ? null : iso(a.time));
+    }
+
+    /** The course's hot papers (isHot), by name. */
+    JsonObject getHotExamTitle(User u, JsonObject req) {
+        int courseId = J.i(req, "examCourseId", -1);
+        if (!courses.containsKey(courseId)) return reply(1, "科目不存在", new ArrayList<>());
+        List<JsonObject> list = new ArrayList<>();
+        for (Paper p : papers.values()) {
+            if (p.courseId == courseId && p.isHot == 1) list.add(o("examinationName", p.examinationName));
+        }
+        return reply(0, "查询成功", list);
     }
 
     JsonObject getUserDailyOneTitle(User u, JsonObject req) {

@@ -1,0 +1,222 @@
+package com.talmelix.tiku
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.talmelix.tiku.activity.KaoShiLeiXingActivity
+import com.talmelix.tiku.activity.KaoShiLeiXingMyActivity
+import com.talmelix.tiku.activity.KefuActivity
+import com.talmelix.tiku.activity.LunBoActivity
+import com.talmelix.tiku.activity.PhoneLooginActivity
+import com.talmelix.tiku.activity.SelectCityActivity
+import com.talmelix.tiku.activity.TanPingActivity
+import com.talmelix.tiku.activity.TikuVipActivity
+import com.talmelix.tiku.activity.WebyinsizhengceActivity
+import com.talmelix.tiku.activity.WebyonghuxieyiActivity
+import com.talmelix.tiku.activity.XuanZeAnQuanActivity
+import com.talmelix.tiku.activity.ZhangjieActivity
+import com.talmelix.tiku.activity.ZhentiListActivity
+import com.talmelix.tiku.weight.MMKVUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+class Jobs1to5Test : AppTest() {
+    private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+    /** Lets the debounce interval pass, so the next tap on the same button counts. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun next(activity: Activity, what: String): Intent {
+        var next: Intent? = null
+        waitFor(what) { next = startedBy(activity); next != null }
+        return next!!
+    }
+
+    private fun assertStarts(screen: Class<*>, intent: Intent) = assertEquals(screen.name, intent.component!!.className)
+
+    /** Taps the list row that shows the given text. */
+    private fun tapItem(rv: RecyclerView, text: String) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        (0 until rv.childCount).map(rv::getChildAt).first { text in texts(it) }.performClick()
+    }
+
+    private fun main(text: String): Activity {
+        val main = launch(MainActivity::class.java).get()
+        waitFor(text) { text in texts(main.window.decorView) }
+        return main
+    }
+
+    @Test
+    fun job1_firstStartShowsTheIntroThenLogin() {
+        val splash = launch(TanPingActivity::class.java).get()
+        val intro = launch(LunBoActivity::class.java, next(splash, "intro")).get()
+        val start = intro.view<View>(R.id.lb_btn)
+        assertEquals(View.GONE, start.visibility)
+        intro.view<androidx.viewpager.widget.ViewPager>(R.id.lb_viewpager).currentItem = 2
+        assertEquals(View.VISIBLE, start.visibility)
+        start.performClick()
+        assertStarts(PhoneLooginActivity::class.java, next(intro, "login"))
+        assertEquals(true, MMKVUtils.get("lb", false))
+        // The intro is seen once: the next start goes to login.
+        assertStarts(PhoneLooginActivity::class.java, next(launch(TanPingActivity::class.java).get(), "login"))
+    }
+
+    private fun login(phone: String): Activity {
+        val login = launch(PhoneLooginActivity::class.java).get()
+        login.findViewById<View>(R.id.dialog_commit)?.performClick()
+        login.view<EditText>(R.id.activity_phone_login_phone_edit).setText(phone)
+        login.view<View>(R.id.activity_phone_login_msgcode_tv).performClick()
+        waitFor("SMS code") { server.smsCode(phone) != null }
+        waitFor("code sent") { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        login.view<CheckBox>(R.id.checkbox).isChecked = true
+        return login
+    }
+
+    @Test
+    fun job2_loginWithTheIssuedCodeThenCourseChoice() {
+        val phone = "13900000201"
+        val login = login(phone)
+        assertEquals(true, MMKVUtils.get("xieyi", false))
+        login.view<View>(R.id.yonghuxieyi_btn).performClick()
+        assertStarts(WebyonghuxieyiActivity::class.java, startedBy(login)!!)
+        login.view<View>(R.id.yinsizhengce_btn).performClick()
+        assertStarts(WebyinsizhengceActivity::class.java, startedBy(login)!!)
+        login.view<EditText>(R.id.activity_phone_login_msgcode_edit).setText(server.smsCode(phone))
+        login.view<View>(R.id.btn_commit).performClick()
+        // A new user has no course yet.
+        assertStarts(XuanZeAnQuanActivity::class.java, next(login, "course choice"))
+        assertEquals(phone, MMKVUtils.get<String>("phone"))
+        assertTrue(MMKVUtils.get<String>("token")!!.isNotEmpty())
+    }
+
+    @Test
+    fun loginRefusesAnEmptyPhoneAndAWrongCode() {
+        val login = launch(PhoneLooginActivity::class.java).get()
+        login.view<View>(R.id.dialog_commit).performClick()
+        login.view<View>(R.id.activity_phone_login_msgcode_tv).performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        login.view<View>(R.id.btn_commit).performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+
+        val phone = "13900000202"
+        val again = login(phone)
+        val wrong = if (server.smsCode(phone) == "000000") "111111" else "000000"
+        again.view<EditText>(R.id.activity_phone_login_msgcode_edit).setText(wrong)
+        again.view<View>(R.id.btn_commit).performClick()
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertNull(startedBy(again))
+        assertTrue(MMKVUtils.get<String>("token").isNullOrEmpty())
+    }
+
+    @Test
+    fun job3_examTypeAndCoursesThenChangingThem() {
+        signIn("13900000203", 101)
+        MMKVUtils.put("cityId", 3)
+        val types = launch(KaoShiLeiXingActivity::class.java).get()
+        waitFor("exam types") { "二级建造师" in texts(types.view(R.id.rv)) }
+        tapItem(types.view(R.id.rv), "安全资格考试")
+        types.view<View>(R.id.btn_commit).performClick()
+        val anquan = launch(XuanZeAnQuanActivity::class.java, next(types, "safety courses")).get()
+        waitFor("courses") { !anquan.loadingDialog.isShowing }
+        anquan.view<View>(R.id.xuanze_tv3).performClick()
+        anquan.view<View>(R.id.btn_commit).performClick()
+        assertStarts(MainActivity::class.java, next(anquan, "main screen"))
+        val main = main("安全C1")
+
+        // From home: the switch icon opens the course change for the current exam type.
+        main.view<View>(R.id.kemu_switch_iv).performClick()
+        val change = next(main, "course change")
+        assertStarts(KaoShiLeiXingMyActivity::class.java, change)
+        assertEquals("安全资格证书", change.getStringExtra("name"))
+        val my = launch(KaoShiLeiXingMyActivity::class.java, change).get()
+        waitFor("courses of the type") { "安全C3" in texts(my.window.decorView) }
+        my.view<View>(R.id.btn_commit).performClick()
+        assertEquals("至少需要选择其中一个科目", ShadowToast.getTextOfLatestToast())
+        tapItem(my.view(R.id.rv), "二级建造师")
+        waitFor("public courses") { "施工管理" in texts(my.view(R.id.rv21)) }
+        tapItem(my.view(R.id.rv21), "施工管理")
+        tapItem(my.view(R.id.rv2), "建筑工程")
+        later()
+        my.view<View>(R.id.btn_commit).performClick()
+        assertStarts(MainActivity::class.java, next(my, "main screen"))
+        assertTrue(main.isFinishing)
+        val shown = texts(main("建筑工程").window.decorView)
+        assertTrue(shown.toString(), "施工管理" in shown && "二级建造师" in shown && "安全C1" !in shown)
+    }
+
+    @Test
+    fun job4_mainScreenCoursePageAndMineTab() {
+        signIn("13900000204", 104)
+        MMKVUtils.put("cityId", 3)
+        MMKVUtils.put("cityName", "北京")
+        val main = main("安全C2")
+        waitFor("course page") { "安全员C2证考试真题(2023)北京卷" in texts(main.window.decorView) }
+        val page = texts(main.window.decorView)
+        assertTrue(page.toString(), "已做0题" in page && "今日未答" in page && "北京" in page)
+        main.view<View>(R.id.zhenti_btn).performClick()
+        val papers = startedBy(main)!!
+        assertStarts(ZhentiListActivity::class.java, papers)
+        assertEquals(listOf("104", "安全C2", "真题"), listOf("kemu_id", "kemu_name", "type").map { papers.getStringExtra(it) })
+        main.view<View>(R.id.moni_btn).performClick()
+        assertEquals("模拟题", startedBy(main)!!.getStringExtra("type"))
+        main.view<View>(R.id.zhangjie_btn).performClick()
+        assertStarts(ZhangjieActivity::class.java, startedBy(main)!!)
+
+        main.view<View>(R.id.wode_btn).performClick()
+        waitFor("mine tab") { "用户0204" in texts(main.window.decorView) }
+        assertTrue("安全资格证书" in texts(main.window.decorView))
+        assertEquals("用户0204", MiniApp.userBean.nickName)
+        main.view<View>(R.id.vip_layout).performClick()
+        val vip = startedBy(main)!!
+        assertStarts(TikuVipActivity::class.java, vip)
+        assertEquals("104", vip.getStringExtra("kemu_id"))
+        main.view<View>(R.id.activity_wode_tv4).performClick()
+        assertStarts(KefuActivity::class.java, startedBy(main)!!)
+    }
+
+    @Test
+    fun job5_provinceChosenOnFirstVisit() {
+        signIn("13900000205", 104)
+        val main = main("安全C2")
+        val select = next(main, "province screen")
+        assertStarts(SelectCityActivity::class.java, select)
+        val city = launch(SelectCityActivity::class.java, select).get()
+        tapItem(city.view(R.id.rv), "江苏")
+        assertTrue(city.isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(17, MiniApp.cityId)
+        assertEquals(17, MMKVUtils.mmkv.decodeInt("cityId", 0))
+        assertEquals("江苏", MMKVUtils.mmkv.decodeString("cityName", ""))
+        assertTrue("江苏" in texts(main.window.decorView))
+    }
+
+    @Test
+    fun a1007ReplySendsTheUserBackToLogin() {
+        // At start: a token the server no longer knows is dropped.
+        MMKVUtils.put("lb", true)
+        MMKVUtils.put("token", "stale")
+        assertStarts(PhoneLooginActivity::class.java, next(launch(TanPingActivity::class.java).get(), "login"))
+        assertTrue(MMKVUtils.get<String>("token").isNullOrEmpty())
+
+        // On the main screen: the same account signed in on another device.
+        signIn("13900000206", 104)
+        MMKVUtils.put("cityId", 3)
+        val stale = MiniApp.token
+        signIn("13900000206", 104)
+        MiniApp.token = stale
+        val main = launch(MainActivity::class.java).get()
+        assertStarts(PhoneLooginActivity::class.java, next(main, "login"))
+        assertEquals("你的账号已在其他设备登录，该设备已自动下线", ShadowToast.getTextOfLatestToast())
+        assertTrue(main.isFinishing)
+    }
+}
