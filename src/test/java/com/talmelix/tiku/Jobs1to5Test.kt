@@ -43,12 +43,17 @@ class Jobs1to5Test : AppTest() {
 
     private fun assertStarts(screen: Class<*>, intent: Intent) = assertEquals(screen.name, intent.component!!.className)
 
-    /** Taps the list row that shows the given text. */
-    private fun tapItem(rv: RecyclerView, text: String) {
+    /** The texts of a list's rows, laid out on a tall screen. */
+    private fun rows(rv: RecyclerView): List<View> {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
-        (0 until rv.childCount).map(rv::getChildAt).first { text in texts(it) }.performClick()
+        return (0 until rv.childCount).map(rv::getChildAt)
     }
+
+    private fun shows(rv: RecyclerView, text: String) = rows(rv).any { text in texts(it) }
+
+    /** Taps the list row that shows the given text. */
+    private fun tapItem(rv: RecyclerView, text: String) = rows(rv).first { text in texts(it) }.performClick()
 
     private fun main(text: String): Activity {
         val main = launch(MainActivity::class.java).get()
@@ -123,7 +128,7 @@ class Jobs1to5Test : AppTest() {
         signIn("13900000203", 101)
         MMKVUtils.put("cityId", 3)
         val types = launch(KaoShiLeiXingActivity::class.java).get()
-        waitFor("exam types") { "二级建造师" in texts(types.view(R.id.rv)) }
+        waitFor("exam types") { shows(types.view(R.id.rv), "二级建造师") }
         tapItem(types.view(R.id.rv), "安全资格考试")
         types.view<View>(R.id.btn_commit).performClick()
         val anquan = launch(XuanZeAnQuanActivity::class.java, next(types, "safety courses")).get()
@@ -139,11 +144,11 @@ class Jobs1to5Test : AppTest() {
         assertStarts(KaoShiLeiXingMyActivity::class.java, change)
         assertEquals("安全资格证书", change.getStringExtra("name"))
         val my = launch(KaoShiLeiXingMyActivity::class.java, change).get()
-        waitFor("courses of the type") { "安全C3" in texts(my.window.decorView) }
+        waitFor("courses of the type") { shows(my.view(R.id.rv2), "安全C3") }
         my.view<View>(R.id.btn_commit).performClick()
         assertEquals("至少需要选择其中一个科目", ShadowToast.getTextOfLatestToast())
         tapItem(my.view(R.id.rv), "二级建造师")
-        waitFor("public courses") { "施工管理" in texts(my.view(R.id.rv21)) }
+        waitFor("public courses") { shows(my.view(R.id.rv21), "施工管理") }
         tapItem(my.view(R.id.rv21), "施工管理")
         tapItem(my.view(R.id.rv2), "建筑工程")
         later()

@@ -7,6 +7,10 @@ import com.talmelix.tiku.activity.TanPingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
+/** The start command's print-out: the screen reached and the texts it shows. */
+fun AppTest.shows(screen: android.app.Activity) =
+    println("\n[start] screen reached: ${screen.javaClass.simpleName} — it shows: " + texts(screen.window.decorView).joinToString(" | ") + "\n")
+
 class StartTest : AppTest() {
     @Test
     fun firstStartShowsTheIntroPages() {
@@ -17,7 +21,7 @@ class StartTest : AppTest() {
         val next = startedBy(splash)!!
         assertEquals(LunBoActivity::class.java.name, next.component!!.className)
         val intro = launch(LunBoActivity::class.java, next).get()
-        println(texts(intro.window.decorView))
+        shows(intro)
     }
 }
 
@@ -31,6 +35,6 @@ class SignedInStartTest : AppTest() {
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         val main = launch(MainActivity::class.java, next).get()
         waitFor("course tabs") { texts(main.window.decorView).contains("安全C2") }
-        println(texts(main.window.decorView))
+        shows(main)
     }
 }
