@@ -3,7 +3,9 @@ package com.talmelix.tiku
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import com.talmelix.tiku.activity.XuanZeAnQuanActivity
 import com.talmelix.tiku.activity.ZhangjieActivity
 import com.talmelix.tiku.activity.ZhentiListActivity
 import com.talmelix.tiku.weight.MMKVUtils
+import com.talmelix.tiku.weight.SlideBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -93,9 +96,13 @@ class Jobs1to5Test : AppTest() {
         val login = login(phone)
         assertEquals(true, MMKVUtils.get("xieyi", false))
         login.view<View>(R.id.yonghuxieyi_btn).performClick()
-        assertStarts(WebyonghuxieyiActivity::class.java, startedBy(login)!!)
+        val terms = startedBy(login)!!
+        assertStarts(WebyonghuxieyiActivity::class.java, terms)
+        assertTrue("用户协议" in texts(launch(WebyonghuxieyiActivity::class.java, terms).get().window.decorView))
         login.view<View>(R.id.yinsizhengce_btn).performClick()
-        assertStarts(WebyinsizhengceActivity::class.java, startedBy(login)!!)
+        val privacy = startedBy(login)!!
+        assertStarts(WebyinsizhengceActivity::class.java, privacy)
+        assertTrue("隐私政策" in texts(launch(WebyinsizhengceActivity::class.java, privacy).get().window.decorView))
         login.view<EditText>(R.id.activity_phone_login_msgcode_edit).setText(server.smsCode(phone))
         login.view<View>(R.id.btn_commit).performClick()
         // A new user has no course yet.
@@ -196,6 +203,12 @@ class Jobs1to5Test : AppTest() {
         val select = next(main, "province screen")
         assertStarts(SelectCityActivity::class.java, select)
         val city = launch(SelectCityActivity::class.java, select).get()
+        // The letter bar: touching its foot shows the last letter.
+        val bar = city.view<SlideBar>(R.id.sb_view).apply { layout(0, 0, 40, 1500) }
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 1499f, 0))
+        assertEquals("Z", city.view<TextView>(R.id.sb_tv).text.toString())
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 1499f, 0))
+        assertEquals(View.GONE, city.view<View>(R.id.sb_tv).visibility)
         tapItem(city.view(R.id.rv), "江苏")
         assertTrue(city.isFinishing)
         shadowOf(Looper.getMainLooper()).idle()
