@@ -114,6 +114,9 @@ class SearchActivity : BaseSupportFragmentActivity(){
                      // elsewhere: the user is sent to login and every activity listening for
                      // "allFinish" closes.
                      if(response.body()!=null&&response.body()!!.code!=1007){
+                         // Hands the result and the query to the current course's page, as the
+                         // history search does.
+                         EventBus.getDefault().post(BaseEventBus("searchShowContent",ids[nowNumPage],response.body(),binding.searchContentEdit.text.toString()))
                      }else{
                          //否则就是一号登录其他设备等操作
                              MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
@@ -191,15 +194,11 @@ class SearchActivity : BaseSupportFragmentActivity(){
                         ) { tab, position ->
                             tab.text = titles[position]
                         }.attach()
-                        val vto = binding.viewPagerSearch.viewTreeObserver
-                        // This listener stays registered and runs on every layout pass, setting
-                        // the same limit each time, so up to five pages on each side of the
-                        // current one are kept alive.
-                        vto.addOnGlobalLayoutListener {
-                            //预加载
-                            binding.viewPagerSearch.offscreenPageLimit = 5
-
-                        }
+                        // Up to five pages on each side of the current one are kept alive. Set
+                        // once: ViewPager2 asks for a new layout each time the limit is set, so a
+                        // global-layout listener setting it never let the layout settle.
+                        //预加载
+                        binding.viewPagerSearch.offscreenPageLimit = 5
                         // Page callbacks and the search listener are attached only after ids is
                         // filled. Until then nowNumPage indexes an empty list.
                         initView()
