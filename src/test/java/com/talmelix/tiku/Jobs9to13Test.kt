@@ -120,7 +120,10 @@ class Jobs9to13Test : AppTest() {
         }
         repeat(2) { rightAnswer(false) }
         row(errorBook(false).v(R.id.rv), "共 1 道错题")
-        repeat(2) { rightAnswer(true) }
+        rightAnswer(true)
+        row(errorBook(false).v(R.id.rv), "共 1 道错题")
+        closeAll()
+        rightAnswer(true)
         val list = errorBook(false)
         waitFor("error book emptied") { texts(list.v(R.id.rv)).none { "安全生产法律法规" in it } && list.adapter.data.isEmpty() }
     }
