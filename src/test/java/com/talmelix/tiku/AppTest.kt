@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.Duration
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,8 +60,17 @@ abstract class AppTest {
         return token
     }
 
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup()
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }
+
+    /** Closes the screens a test opened, as the user leaves them: EventBus outlives a test. */
+    @After
+    fun closeScreens() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
 
     /** The activity that the given one started last, if any. */
     fun startedBy(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity

@@ -15,22 +15,11 @@ import com.talmelix.tiku.weight.MMKVUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.*
-import org.junit.After
 import org.junit.Test
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class Jobs9to13Test : AppTest() {
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
-    /** Launches and keeps the screen, to close it as the user leaves it: EventBus outlives a test. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = launch(type, intent).also { opened += it }.get()
-
-    @After
-    fun closeAll() {
-        opened.forEach { it.pause().stop().destroy() }
-        opened.clear()
-    }
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = launch(type, intent).get()
 
     private fun body(vararg p: Pair<String, Any?>) =
         Gson().toJson(mapOf(*p)).toRequestBody("application/json".toMediaTypeOrNull())
@@ -115,13 +104,13 @@ class Jobs9to13Test : AppTest() {
             val intent = startedBy(list)!!
             assertEquals(if (switchOn) "1" else "0", intent.getStringExtra("liangchiYichuCuoti"))
             answer(openQuestions(intent), "A")
-            closeAll()
+            closeScreens()
         }
         repeat(2) { rightAnswer(false) }
         row(errorBook(false).v(R.id.rv), "共 1 道错题")
         rightAnswer(true)
         row(errorBook(false).v(R.id.rv), "共 1 道错题")
-        closeAll()
+        closeScreens()
         rightAnswer(true)
         val list = errorBook(false)
         waitFor("error book emptied") { texts(list.v(R.id.rv)).none { "安全生产法律法规" in it } && list.adapter.data.isEmpty() }
@@ -208,7 +197,7 @@ class Jobs9to13Test : AppTest() {
         edit.setText("基坑")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         row(first.requireView().f(R.id.rv2), "基坑")
-        closeAll()
+        closeScreens()
         searchScreen().let { search = it.first }
         waitFor("both pages") { search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().size == 2 }
         assertEquals(listOf("基坑"), texts(search.page("104").requireView().f(R.id.rv)))
