@@ -65,9 +65,13 @@ abstract class AppTest {
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }
 
-    /** Closes the screens a test opened, as the user leaves them: EventBus outlives a test. */
+    /**
+     * Closes the screens a test opened, as the user leaves them, once the replies still on their
+     * way have landed: EventBus and the backend outlive a test.
+     */
     @After
     fun closeScreens() {
+        waitFor("replies in flight") { MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0 }
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
     }

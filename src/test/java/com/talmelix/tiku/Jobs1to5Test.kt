@@ -172,7 +172,7 @@ class Jobs1to5Test : AppTest() {
         MMKVUtils.put("cityId", 3)
         MMKVUtils.put("cityName", "北京")
         val main = main("安全C2")
-        waitFor("course page") { "安全员C2证考试真题(2023)北京卷" in texts(main.window.decorView) }
+        waitFor("course page") { texts(main.window.decorView).containsAll(listOf("安全员C2证考试真题(2023)北京卷", "今日未答", "已做0题")) }
         val page = texts(main.window.decorView)
         assertTrue(page.toString(), "已做0题" in page && "今日未答" in page && "北京" in page)
         main.view<View>(R.id.zhenti_btn).performClick()
