@@ -303,10 +303,9 @@ class DatiBaogaoActivityBeiti : BaseActivity() {
         binding.btnJiexiAll.setOnClickListener {
             val intent = Intent()
             // For "3" the !! extras must be present or this throws. Other paper types keep only
-            // isJixu.
+            // isBendiDati.
             when (getIntent().getStringExtra("paperType")) {
                "3" -> {
-                   intent.setClass(this@DatiBaogaoActivityBeiti, DatiBaogaoActivityBeiti::class.java)
                    intent.putExtra("kemu_name", getIntent().getStringExtra("kemu_name")!!)
                    intent.putExtra("kemu_id", getIntent().getStringExtra("kemu_id")!!)
                    intent.putExtra("isYearExamActivity", getIntent().getStringExtra("isYearExamActivity")!!)
@@ -314,7 +313,6 @@ class DatiBaogaoActivityBeiti : BaseActivity() {
                }
 
                 "8"->{
-                    intent.setClass(this@DatiBaogaoActivityBeiti, DatiBaogaoActivityBeiti::class.java)
                     intent.putExtra("kemu_id", getIntent().getStringExtra("kemu_id"))
                     intent.putExtra("userChoice", getIntent().getStringExtra("userChoice"))
                     intent.putExtra("paperType", getIntent().getStringExtra("paperType"))
@@ -325,9 +323,7 @@ class DatiBaogaoActivityBeiti : BaseActivity() {
                 }
             }
 
-            intent.putExtra("isJixu", true)
-            // This setClass replaces the class chosen in the branches above, so
-            // ZuotiZhentiActivityBendi is always the target.
+            intent.putExtra("isBendiDati", true)
             intent.setClass(this, ZuotiZhentiActivityBendi::class.java)
             startActivity(intent)
 

@@ -117,10 +117,10 @@ class ZhentiListActivity : BaseActivity() {
                     response.body()?.let { bean = it }
                     var showZanTingLayout = false
                     val zhenTiInfoCache_examinationName_kemu_id =
-                        MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName_kemu_id")
+                        MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName_kemu_id_" + MiniApp.cityId + "_" + MiniApp.kemuIditem)
                             ?: ""
                     val zhenTiInfoCache_examinationName =
-                        MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName") ?: ""
+                        MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName_" + MiniApp.cityId + "_" + MiniApp.kemuIditem) ?: ""
                     val zhenTiInfoCache_examinationName_kemu_id2 =
                         zhenTiInfoCache_examinationName_kemu_id
                     // The resume button shows only when the cached subject id matches this
@@ -138,7 +138,7 @@ class ZhentiListActivity : BaseActivity() {
                                 showZanTingLayout = true
                                 binding.zhentiListShangciBtn.visibility = View.VISIBLE
                                 binding.zhentiListShangciTv.text =
-                                    "上次: ${MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName") ?: ""}"
+                                    "上次: $zhenTiInfoCache_examinationName"
                                 binding.zhentiListShangciBtn.setOnClickListener {
                                     showBendiDati(
                                         this@ZhentiListActivity
@@ -200,7 +200,7 @@ class ZhentiListActivity : BaseActivity() {
 
         // The cached value is a whole Intent stored as JSON; it is restored and sent to
         // ZuotiZhentiActivityBendi with isBendiDati set.
-        val json = MMKVUtils.mmkv.decodeString("zhenTiInfoCache", null)
+        val json = MMKVUtils.mmkv.decodeString("zhenTiInfoCache_" + MiniApp.cityId + "_" + MiniApp.kemuIditem, null)
         var intent2: Intent? = null
         if (json != null) {
             val type = object : TypeToken<Intent>() {}.type

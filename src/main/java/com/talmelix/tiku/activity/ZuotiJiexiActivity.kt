@@ -259,10 +259,10 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                         Log.d(TAG, "onResponse: 就爱看"+i )
                     }
                     // 收藏
-                    for (i in bean!!.data.userExamTitleRecordEntityList){
-                        // One flag per record in the full list, in list order. onPageSelected
-                        // reads it by pager position.
-                        shoucangList.add(i.isCollected)
+                    for (i in ids.indices){
+                        // One flag per shown page, in page order. onPageSelected reads it by
+                        // pager position.
+                        shoucangList.add(record(i).isCollected)
                     }
                     // The progress max is the number of shown questions, so the page number and
                     // the max use the same scale.
@@ -289,14 +289,14 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                     binding.zanting.zuotiZantingLayout.visibility=GONE
                     binding.titleLayout.shoucangBtn.visibility= VISIBLE
                     binding.titleLayout.shoucangBtn.setOnClickListener {
-                        when(bean!!.data.userExamTitleRecordEntityList[newwNumPage].isCollected){
+                        when(record(newwNumPage).isCollected){
                             0->{
                                 val postData = HashMap<String, Any>()
                                 // kemu_id is required only when collecting. The uncollect request
                                 // sends only the question id.
                                 val userExamCourseId= intent.getStringExtra("kemu_id")!!
                                 postData["examCourseId"] = userExamCourseId
-                                postData["questionsTitleId"] = bean!!.data.userExamTitleRecordEntityList[nowNumPage].questionsTitleId
+                                postData["questionsTitleId"] = record(nowNumPage).questionsTitleId
                                 val body: RequestBody = Gson().toJson(postData).toRequestBody("application/json".toMediaTypeOrNull())
                                 MiniApp.iceApi.userCollectTitle(
                                     body,
@@ -310,7 +310,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                                         binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star2)
                                         // The local flag is flipped only after a response arrives,
                                         // so a failed call leaves the star and the flag unchanged.
-                                        bean!!.data.userExamTitleRecordEntityList[newwNumPage].isCollected=1
+                                        record(newwNumPage).isCollected=1
                                         showToast("已收藏")
 
                                     }
@@ -322,7 +322,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                             }
                             1->{
                                 val postData = HashMap<String, Any>()
-                                postData["questionsTitleId"] = bean!!.data.userExamTitleRecordEntityList[nowNumPage].questionsTitleId
+                                postData["questionsTitleId"] = record(nowNumPage).questionsTitleId
                                 val body: RequestBody = Gson().toJson(postData).toRequestBody("application/json".toMediaTypeOrNull())
                                 MiniApp.iceApi.deleteUserCollectTitle(
                                     body,
@@ -334,7 +334,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                                         response: Response<IceBean>
                                     ) {
                                         binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star1)
-                                        bean!!.data.userExamTitleRecordEntityList[newwNumPage].isCollected=0
+                                        record(newwNumPage).isCollected=0
                                         showToast("已取消收藏")
                                     }
 
@@ -346,7 +346,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                         }
                     }
                     // This sets the star to match the first page before any page is selected.
-                    when(bean!!.data.userExamTitleRecordEntityList[newwNumPage].isCollected){
+                    when(record(newwNumPage).isCollected){
                         0->{
                             binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star1)
                         }
@@ -375,6 +375,9 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
         })
 
     }
+
+    // The record shown on a pager page; in wrong-only mode page 1 can be record 2.
+    private fun record(page: Int) = bean!!.data.userExamTitleRecordEntityList.first { it.serialNumber == ids[page] }
 
     //点击事件
     private fun initClick() {

@@ -2,6 +2,7 @@ package com.talmelix.tiku.activity
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -48,6 +49,7 @@ import com.tencent.mmkv.MMKV
 import java.util.ArrayList
 import java.util.HashMap
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -409,8 +411,6 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
                 // 使用缓存的数据
                 val jsonString = MMKVUtils.mmkv.decodeString(dataKey, null)
 
-                // The cache holds only the serialized data field, not the whole response, yet it
-                // is read back as a full DatiBendiAllBean.
                 val bean: DatiBendiAllBean? = if (jsonString != null) {
                     MMKVUtils.gson.fromJson<DatiBendiAllBean>(jsonString, object : TypeToken<DatiBendiAllBean?>() {}.type)
                 } else {
@@ -451,7 +451,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
                             }
                             val responseBody: DatiBendiAllBean? = response.body()
                             response.body()?.let {
-                                val jsonData = Gson().toJson(response.body()?.data)
+                                val jsonData = Gson().toJson(response.body())
                                 MMKVUtils.mmkv.encode(dataKey, jsonData)
                                 MMKVUtils.mmkv.encode(dataKey + "_version", serverVersion)
                                 processData(responseBody)
@@ -464,10 +464,12 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
                         }
                     }
 
-                    // Network failure only dismisses the loader. No questions are shown and the
-                    // screen stays open.
+                    // Network failure only dismisses the loader and wires back navigation. No
+                    // questions are shown and the screen stays open.
                     override fun onFailure(call: Call<DatiBendiAllBean>, t: Throwable) {
                         loadingPopup?.dismiss()
+                        binding.titleLayout.back.setOnClickListener { finish() }
+                        binding.titleLayout.titleTv.setOnClickListener { finish() }
                     }
                 })
             }
@@ -715,8 +717,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
     }
     private fun shoucangClick(){
         // The button is disabled until the request finishes, which prevents double toggling.
-        // nowNumPage is read again in the callback, so a page change during the request updates
-        // the new page.
+        // The star is only updated if the user is still on the page the request was sent from.
         binding.titleLayout.shoucangBtn.isEnabled = false
         if(bean.data.respondAppExamQuestionVos[nowNumPage].isCollected == 0)  {
             val map: MutableMap<String, Any> = HashMap()
@@ -727,10 +728,11 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
             iceApi.userCollectTitle(body, token, verIfyToken).enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                     binding.titleLayout.shoucangBtn.isEnabled = true
-                    if (response.body()?.code == 0) {
+                    if (response.body()?.code == 0 && nowNumPage == binding.viewPager.currentItem) {
                         bean.data.respondAppExamQuestionVos[nowNumPage].isCollected = 1
                         shoucangList[nowNumPage] = 1
                         binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star2)
+                        showToast("已收藏")
                     }
                 }
 
@@ -746,10 +748,11 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
             iceApi.deleteUserCollectTitle(body, token, verIfyToken).enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                     binding.titleLayout.shoucangBtn.isEnabled = true
-                    if (response.body()?.code == 0) {
+                    if (response.body()?.code == 0 && nowNumPage == binding.viewPager.currentItem) {
                         bean.data.respondAppExamQuestionVos[nowNumPage].isCollected = 0
                         shoucangList[nowNumPage] = 0
                         binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star1)
+                        showToast("已取消收藏")
                     }
                 }
 
@@ -891,14 +894,32 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
         }
     }
 
-    // 切换到答题模式
-    private fun initClickLeft() {
+    // 切换到答题模式: the left tab is disabled and both timers restart.
+    private suspend fun initClickLeft() {
+        delay(66)
+        binding.titleLayout.zuotiTabLeft.setBackgroundResource(R.drawable.yuan_bg_blue_dati_tab_left)
+        binding.titleLayout.zuotiTabRight.setBackgroundResource(R.drawable.xian_bg_blank_dati_tab_right)
+        binding.titleLayout.zuotiTabLeft.setTextColor(Color.WHITE)
+        binding.titleLayout.zuotiTabRight.setTextColor(0xFF898791.toInt())
+        binding.titleLayout.zuotiTabLeft.isEnabled = false
+        binding.titleLayout.zuotiTabRight.isEnabled = true
+        jishi()
+        Xiuxijishi()
         MMKVUtils.put("isBeiti", false)
         EventBus.getDefault().post(BaseEventBus("isBeiti", false))
     }
 
-    // 切换到背题模式
-    private fun initClickRight() {
+    // 切换到背题模式: the left tab becomes clickable again and both timers stop.
+    private suspend fun initClickRight() {
+        delay(66)
+        binding.titleLayout.zuotiTabLeft.setBackgroundResource(R.drawable.xian_bg_blank_dati_tab_left)
+        binding.titleLayout.zuotiTabRight.setBackgroundResource(R.drawable.yuan_bg_blue_dati_tab_right)
+        binding.titleLayout.zuotiTabLeft.setTextColor(0xFF898791.toInt())
+        binding.titleLayout.zuotiTabRight.setTextColor(Color.WHITE)
+        binding.titleLayout.zuotiTabLeft.isEnabled = true
+        binding.titleLayout.zuotiTabRight.isEnabled = false
+        countDownTimer.cancel()
+        XiuxicountDownTimer.cancel()
         MMKVUtils.put("isBeiti", true)
         EventBus.getDefault().post(BaseEventBus("isBeiti", true))
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.R
 import com.talmelix.tiku.core.bean.DatiBendiAllBean
 import com.talmelix.tiku.weight.MMKVUtils
@@ -52,7 +53,7 @@ class DatikaDanxuanAdapterBendi(
         }else{
             // 本地保存过该题答案时也视为已作答
             val download =
-                    MMKVUtils.mmkv.decodeString(item.questionsTitleId.toString(), "")
+                    MMKVUtils.mmkv.decodeString(item.questionsTitleId + "_" + MiniApp.cityId + "_" + MiniApp.kemuIditem, "")
             if (download.isNullOrEmpty()) {
                 holder.setBackgroundResource(R.id.item_tv1, R.mipmap.t_normal)
                 holder.setTextColorRes(R.id.item_tv1, R.color.theme_font_9)

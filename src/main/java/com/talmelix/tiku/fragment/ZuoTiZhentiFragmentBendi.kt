@@ -53,7 +53,7 @@ class ZuoTiZhentiFragmentBendi : BaseSuportFragment() {
             status: String,
             jiexistatus: String,
             position: Int,
-            respondAppExamQuestionVosBean: DatiBendiAllBean.DataBean.RespondAppExamQuestionVosBean,
+            respondAppExamQuestionVosBean: DatiBendiAllBean.DataBean.RespondAppExamQuestionVosBean?,
             paperType: String
         ): Fragment {
 
