@@ -282,10 +282,8 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                         bean!!.data.userExamPaperRecordEntityList[nowNumPage].status.toString()
                     )
                     binding.zuotiWentiName.text=intent.getStringExtra("paperName")
-                    binding.viewPager.viewTreeObserver.addOnGlobalLayoutListener {
-                        //预加载相邻页面,加载越多越费时间
-                        binding.viewPager.offscreenPageLimit = 1
-                    }
+                    //预加载相邻页面,加载越多越费时间 (set once: from a global-layout listener it relaid out every pass)
+                    binding.viewPager.offscreenPageLimit = 1
                     binding.zanting.zuotiZantingLayout.visibility=GONE
                     binding.titleLayout.shoucangBtn.visibility= VISIBLE
                     binding.titleLayout.shoucangBtn.setOnClickListener {

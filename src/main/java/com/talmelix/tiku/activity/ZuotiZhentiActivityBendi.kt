@@ -580,9 +580,8 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
 
         binding.zuotiWentiName.text = bean.data.userExamPaperRecordEntity.paperName
 
-        binding.viewPager.viewTreeObserver.addOnGlobalLayoutListener {
-            binding.viewPager.offscreenPageLimit = 1
-        }
+        // Set once: set from a global-layout listener it asked for a new layout on every pass.
+        binding.viewPager.offscreenPageLimit = 1
         binding.zanting.zuotiZantingLayout.setOnClickListener {
             initZanting()
 

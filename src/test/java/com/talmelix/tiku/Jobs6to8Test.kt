@@ -1,0 +1,73 @@
+package com.talmelix.tiku
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.talmelix.tiku.activity.*
+import com.talmelix.tiku.fragment.ZuoTiZhentiFragmentBendi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** A tall screen, so that a question page shows all its options. */
+@Config(qualifiers = "h1200dp")
+/** Chapter practice, past and mock papers, sequential practice: answer, card, report, analysis. */
+class Jobs6to8Test : AppTest() {
+
+    private fun course(phone: String, id: Int = 104, name: String = "安全C2") {
+        signIn(phone, id)
+        // What the home course page sets before it starts these screens.
+        MiniApp.kemuIditem = id; MiniApp.kemuIditemName = name; MiniApp.kemuName = name; MiniApp.cityId = 3
+    }
+
+    private fun <V : View> Activity.v(id: Int): V = findViewById<V>(id)!!
+
+    private fun extras(vararg pairs: Pair<String, String>) =
+        Intent().apply { pairs.forEach { putExtra(it.first, it.second) } }
+
+    /** Launches the activity the given one started last. */
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val next = startedBy(from) ?: throw AssertionError("nothing started by ${from.javaClass.simpleName}")
+        assertEquals(type.name, next.component!!.className)
+        return launch(type, next).get()
+    }
+
+    /** The question page the pager shows now, once loaded. */
+    private fun page(act: ZuotiZhentiActivityBendi): ZuoTiZhentiFragmentBendi {
+        var f: ZuoTiZhentiFragmentBendi? = null
+        waitFor("question page") {
+            val pos = act.v<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem
+            f = act.supportFragmentManager.fragments.filterIsInstance<ZuoTiZhentiFragmentBendi>()
+                .firstOrNull { it.position == pos && it.bean != null && it.binding.rv.childCount > 0 }
+            if (f == null) println("DBG pos=$pos frags=" + act.supportFragmentManager.fragments.map { (it as? ZuoTiZhentiFragmentBendi)?.let { x -> "${x.position}/${x.bean != null}/${x.binding.rv.childCount}/${x.binding.rv.height}/${x.adapter.data.size}/${x.view?.height}" } })
+            f != null
+        }
+        return f!!
+    }
+
+    /** Taps the options of the current question: right answer or a wrong one. */
+    private fun answer(act: ZuotiZhentiActivityBendi, right: Boolean): ZuoTiZhentiFragmentBendi {
+        val f = page(act)
+        val key = f.bean!!.questionsAnalysisEntity.rightAnswers
+        val letters = if (right) key.map { it.toString() } else listOf(f.adapter.data.first { !key.contains(it.optionNo) }.optionNo)
+        letters.forEach { l -> f.binding.rv.findViewHolderForAdapterPosition(f.adapter.data.indexOfFirst { it.optionNo == l })!!.itemView.performClick() }
+        if (f.bean!!.isMultipleChoice == 1) f.binding.btnCommitBeitiDx.performClick()
+        return f
+    }
+
+    @Test
+    fun chapterPractice() {
+        course("13860000001")
+        val zj = launch(ZhangjieActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2")).get()
+        val rv = zj.v<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        waitFor("chapters") { rv.childCount > 0 }
+        rv.getChildAt(0).findViewById<View>(R.id.item_iv2)!!.performClick()
+        val zt = follow(zj, ZuotiZhentiActivityBendi::class.java)
+        answer(zt, true)
+        waitFor("next page") { zt.nowNumPage == 1 }
+        answer(zt, false)
+    }
+}
