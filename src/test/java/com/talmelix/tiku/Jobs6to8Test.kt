@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** A tall screen, so that a question page shows all its options. */
@@ -58,6 +59,28 @@ class Jobs6to8Test : AppTest() {
         return f
     }
 
+    private fun text(act: Activity, id: Int) = act.v<android.widget.TextView>(id).text.toString()
+
+    /** Answer card, collect, submit through the answer sheet; returns the report screen. */
+    private fun cardCollectSubmit(zt: ZuotiZhentiActivityBendi, right: String, wrong: String): DatiBaogaoActivity {
+        zt.v<View>(R.id.dati_num_view).performClick()
+        val card = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(right, card.findViewById<android.widget.TextView>(R.id.right_num_tv)!!.text.toString())
+        assertEquals(wrong, card.findViewById<android.widget.TextView>(R.id.error_num_tv)!!.text.toString())
+        card.dismiss()
+        zt.v<View>(R.id.shoucang_btn).performClick()
+        waitFor("collected") { ShadowToast.getTextOfLatestToast() == "已收藏" }
+        zt.v<View>(R.id.datika_btn).performClick()
+        val sheet = follow(zt, DatikaActivityBendi::class.java)
+        sheet.v<View>(R.id.btn_commit).performClick()
+        waitFor("confirm") { sheet.findViewById<View>(R.id.tv_confirm) != null }   // some questions left unanswered
+        sheet.v<View>(R.id.tv_confirm).performClick()
+        waitFor("submitted") { shadowOf(sheet).peekNextStartedActivity() != null }
+        val report = follow(sheet, DatiBaogaoActivity::class.java)
+        waitFor("report") { text(report, R.id.activity_dtbaogao_defen_tv).isNotEmpty() }
+        return report
+    }
+
     @Test
     fun chapterPractice() {
         course("13860000001")
@@ -69,5 +92,19 @@ class Jobs6to8Test : AppTest() {
         answer(zt, true)
         waitFor("next page") { zt.nowNumPage == 1 }
         answer(zt, false)
+        val report = cardCollectSubmit(zt, "1", "1")
+        assertEquals("1.0", text(report, R.id.activity_dtbaogao_defen_tv))   // one single choice right: 1 point
+        report.v<View>(R.id.btn_jiexi_all).performClick()
+        val jx = follow(report, ZuotiJiexiActivity::class.java)
+        var f: com.talmelix.tiku.fragment.ZuoTiJiexiFragment? = null
+        waitFor("analysis") { f = jx.supportFragmentManager.fragments.filterIsInstance<com.talmelix.tiku.fragment.ZuoTiJiexiFragment>().firstOrNull { it.bean != null }; f != null }
+        f!!.binding.jiexiTemp.kaodianTv.performClick()
+        val kd = follow(jx, KaoDianDetailsActivity::class.java)
+        waitFor("knowledge point") { text(kd, R.id.jiaocaiweizhi_tv).isNotEmpty() }
+        f!!.binding.jiexiTemp.jiexiJiexijiucuoTv.performClick()
+        val jc = follow(jx, JiuCuoActivity::class.java)
+        jc.v<android.widget.EditText>(R.id.jiucuo_edit).setText("答案解析有误")
+        jc.v<View>(R.id.btn_commit).performClick()
+        waitFor("error report sent") { jc.findViewById<View>(R.id.tv_confirm2) != null }
     }
 }

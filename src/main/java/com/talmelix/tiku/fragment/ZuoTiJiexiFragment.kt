@@ -302,6 +302,7 @@ class ZuoTiJiexiFragment : BaseSuportFragment() {
                         this.bean!!.data.respondAppExamQuestionVo.examPoints[0].optionNo.toString()
                     )
                     intent.setClass(requireActivity(), KaoDianDetailsActivity::class.java)
+                    startActivity(intent)
                 }
             }
         if (this.bean!!.data.userExamTitleRecordEntity != null) {
