@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** A tall screen, so that a question page shows all its options. */
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h2000dp")
 /** Chapter practice, past and mock papers, sequential practice: answer, card, report, analysis. */
 class Jobs6to8Test : AppTest() {
 
@@ -71,12 +71,14 @@ class Jobs6to8Test : AppTest() {
         zt.v<View>(R.id.shoucang_btn).performClick()
         waitFor("collected") { ShadowToast.getTextOfLatestToast() == "已收藏" }
         zt.v<View>(R.id.datika_btn).performClick()
-        val sheet = follow(zt, DatikaActivityBendi::class.java)
+        val sheetScreen = launch(DatikaActivityBendi::class.java, startedBy(zt)!!)
+        val sheet = sheetScreen.get()
         sheet.v<View>(R.id.btn_commit).performClick()
         waitFor("confirm") { sheet.findViewById<View>(R.id.tv_confirm) != null }   // some questions left unanswered
         sheet.v<View>(R.id.tv_confirm).performClick()
         waitFor("submitted") { shadowOf(sheet).peekNextStartedActivity() != null }
         val report = follow(sheet, DatiBaogaoActivity::class.java)
+        sheetScreen.pause().stop().destroy()   // it finished: gone, as on a device
         waitFor("report") { text(report, R.id.activity_dtbaogao_defen_tv).isNotEmpty() }
         return report
     }
@@ -106,5 +108,71 @@ class Jobs6to8Test : AppTest() {
         jc.v<android.widget.EditText>(R.id.jiucuo_edit).setText("答案解析有误")
         jc.v<View>(R.id.btn_commit).performClick()
         waitFor("error report sent") { jc.findViewById<View>(R.id.tv_confirm2) != null }
+    }
+
+    @Test
+    fun pastPaperAndResume() {
+        course("13860000002", 201, "工程经济")
+        val list = extras("kemu_id" to "201", "kemu_name" to "工程经济", "type" to "真题")
+        val zl = launch(ZhentiListActivity::class.java, list).get()
+        val rv = zl.v<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        waitFor("papers") { rv.childCount > 0 }
+        rv.getChildAt(0).performClick()
+        val info = follow(zl, ZhentiInfoActivity::class.java)
+        waitFor("paper info") { text(info, R.id.zhenti_info_tv3).isNotEmpty() }
+        info.v<View>(R.id.btn_commit).performClick()   // first time: no share asked
+        val zt = follow(info, ZuotiZhentiActivityBendi::class.java)
+        assertEquals("2", zt.intent.getStringExtra("paperType"))
+        answer(zt, true)
+        waitFor("next page") { zt.nowNumPage == 1 }
+        answer(zt, false)
+        // Left unfinished: the list offers to resume it, with the answers kept.
+        val zl2 = launch(ZhentiListActivity::class.java, list).get()
+        waitFor("resume offered") { zl2.v<View>(R.id.zhenti_list_shangci_btn).visibility == View.VISIBLE }
+        assertTrue(text(zl2, R.id.zhenti_list_shangci_tv).startsWith("上次: 一级建造师工程经济"))
+        zl2.v<View>(R.id.zhenti_list_shangci_btn).performClick()
+        val resumed = follow(zl2, ZuotiZhentiActivityBendi::class.java)
+        assertTrue(resumed.intent.getBooleanExtra("isBendiDati", false))
+        val report = cardCollectSubmit(zt, "1", "1")
+        assertTrue(text(report, R.id.activity_dtbaogao_defen_tv).isNotEmpty())
+    }
+
+    @Test
+    fun vipGateRefusesUserWithoutVip() {
+        course("13860000003")
+        val info = launch(ZhentiInfoActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2", "paperType" to "2",
+            "paperId" to "501", "examinationName" to "安全员C2证考试真题(2023)北京卷", "isYearExamActivity" to "0")).get()
+        waitFor("paper info") { text(info, R.id.zhenti_info_tv3).isNotEmpty() }
+        info.v<View>(R.id.btn_commit).performClick()
+        waitFor("VIP popup") { info.findViewById<View>(R.id.tv_confirm) != null }
+        assertEquals(null, startedBy(info))   // no paper
+        info.v<View>(R.id.tv_confirm).performClick()
+        val vip = startedBy(info)!!
+        assertEquals(TikuVipActivity::class.java.name, vip.component!!.className)
+        assertEquals("104", vip.getStringExtra("kemu_id"))
+    }
+
+    @Test
+    fun sequentialPractice() {
+        course("13860000004")
+        val sx = launch(ShunxuActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2")).get()
+        waitFor("counts") { text(sx, R.id.shunxu_tv1).startsWith("单项选择题 0/") }
+        sx.v<View>(R.id.sx_btn1).performClick()
+        val zt = follow(sx, ZuotiZhentiActivityBendi::class.java)
+        assertEquals("8" to "1", zt.intent.getStringExtra("paperType") to zt.intent.getStringExtra("userChoice"))
+        answer(zt, true)
+        waitFor("next page") { zt.nowNumPage == 1 }
+        answer(zt, false)
+        zt.v<View>(R.id.back).performClick()
+        waitFor("leave dialog") { zt.findViewById<View>(R.id.tv_confirm) != null }
+        zt.v<View>(R.id.tv_confirm).performClick()   // leaving submits what was answered
+        waitFor("submitted") { shadowOf(zt).peekNextStartedActivity() != null }
+        val report = follow(zt, DatiBaogaoActivityBeiti::class.java)
+        waitFor("report") { text(report, R.id.activity_dtbaogao_defen_tv).isNotEmpty() }
+        waitFor("counts updated") { text(sx, R.id.shunxu_tv1).startsWith("单项选择题 2/") }
+        report.v<View>(R.id.btn_jiexi_all).performClick()   // practise again, answers kept
+        val again = startedBy(report)!!
+        assertEquals(ZuotiZhentiActivityBendi::class.java.name, again.component!!.className)
+        assertTrue(again.getBooleanExtra("isBendiDati", false))
     }
 }

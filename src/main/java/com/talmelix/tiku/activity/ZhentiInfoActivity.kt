@@ -361,10 +361,10 @@ class ZhentiInfoActivity : BaseActivity() {
                 )
             }
         }
-        //跳转给首页模拟题保存历史缓存
+        //跳转给首页模拟题保存历史缓存 (as the intent's URI: Gson can't take an Intent apart)
         MMKVUtils.put(
             "zhenTiInfoCache_" + MiniApp.cityId + "_" + MiniApp.kemuIditem,
-            intent2
+            intent2.toUri(0)
         )
         MMKVUtils.put(
             "zhenTiInfoCache_examinationName_" + MiniApp.cityId + "_" + MiniApp.kemuIditem,

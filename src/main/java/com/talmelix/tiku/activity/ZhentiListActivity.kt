@@ -8,7 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.adapter.ZhentiAdapter
 import com.talmelix.tiku.base.BaseActivity
@@ -198,13 +197,12 @@ class ZhentiListActivity : BaseActivity() {
 
     private fun showBendiDati(this0: ZhentiListActivity) {
 
-        // The cached value is a whole Intent stored as JSON; it is restored and sent to
+        // The cached value is a whole Intent stored as its URI; it is restored and sent to
         // ZuotiZhentiActivityBendi with isBendiDati set.
         val json = MMKVUtils.mmkv.decodeString("zhenTiInfoCache_" + MiniApp.cityId + "_" + MiniApp.kemuIditem, null)
         var intent2: Intent? = null
         if (json != null) {
-            val type = object : TypeToken<Intent>() {}.type
-            intent2 = MMKVUtils.gson.fromJson<Intent>(json, type)
+            intent2 = Intent.parseUri(json, 0)
         }
         intent2?.putExtra("isBendiDati", true)
         // intent2 is null when nothing is cached, and then this line throws; the button is shown
