@@ -49,12 +49,19 @@ class Jobs6to8Test : AppTest() {
         return f!!
     }
 
+    /** Taps one option of a question page, once the list is laid out. */
+    private fun tap(f: ZuoTiZhentiFragmentBendi, letter: String) {
+        val i = f.adapter.data.indexOfFirst { it.optionNo == letter }
+        waitFor("option $letter") { f.binding.rv.findViewHolderForAdapterPosition(i) != null }
+        f.binding.rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    }
+
     /** Taps the options of the current question: right answer or a wrong one. */
     private fun answer(act: ZuotiZhentiActivityBendi, right: Boolean): ZuoTiZhentiFragmentBendi {
         val f = page(act)
         val key = f.bean!!.questionsAnalysisEntity.rightAnswers
         val letters = if (right) key.map { it.toString() } else listOf(f.adapter.data.first { !key.contains(it.optionNo) }.optionNo)
-        letters.forEach { l -> f.binding.rv.findViewHolderForAdapterPosition(f.adapter.data.indexOfFirst { it.optionNo == l })!!.itemView.performClick() }
+        letters.forEach { tap(f, it) }
         if (f.bean!!.isMultipleChoice == 1) f.binding.btnCommitBeitiDx.performClick()
         return f
     }
@@ -174,5 +181,36 @@ class Jobs6to8Test : AppTest() {
         val again = startedBy(report)!!
         assertEquals(ZuotiZhentiActivityBendi::class.java.name, again.component!!.className)
         assertTrue(again.getBooleanExtra("isBendiDati", false))
+    }
+
+    @Test
+    fun multipleChoiceComparedAsSets() {
+        course("13860000005")
+        val sx = launch(ShunxuActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2")).get()
+        sx.v<View>(R.id.sx_btn3).performClick()
+        val zt = follow(sx, ZuotiZhentiActivityBendi::class.java)
+        for (partly in listOf(false, true)) {
+            val f = page(zt)
+            val key = f.bean!!.questionsAnalysisEntity.rightAnswers.map { it.toString() }
+            // Right letters tapped last-first; the second question gets only some of them.
+            (if (partly) key.drop(1) else key.reversed()).forEach { tap(f, it) }
+            f.binding.btnCommitBeitiDx.performClick()
+            if (!partly) zt.v<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem = 1
+        }
+        zt.v<View>(R.id.dati_num_view).performClick()
+        val card = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("1", card.findViewById<android.widget.TextView>(R.id.right_num_tv)!!.text.toString())
+        assertEquals("0", card.findViewById<android.widget.TextView>(R.id.error_num_tv)!!.text.toString())   // partly right is not wrong
+    }
+
+    @Test
+    fun emptyErrorReportRefused() {
+        course("13860000006")
+        val jc = launch(JiuCuoActivity::class.java, extras("jiucuotimu" to "解析", "questionsTitleId" to "1001")).get()
+        jc.v<android.widget.EditText>(R.id.jiucuo_edit).setText("   ")
+        jc.v<View>(R.id.btn_commit).performClick()
+        assertEquals("请输入纠错内容", ShadowToast.getTextOfLatestToast())
+        waitFor("idle") { true }
+        assertEquals(null, jc.findViewById<View>(R.id.tv_confirm2))
     }
 }
