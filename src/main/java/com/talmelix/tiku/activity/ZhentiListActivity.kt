@@ -8,7 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.adapter.ZhentiAdapter
 import com.talmelix.tiku.base.BaseActivity
@@ -117,10 +116,10 @@ class ZhentiListActivity : BaseActivity() {
                     response.body()?.let { bean = it }
                     var showZanTingLayout = false
                     val zhenTiInfoCache_examinationName_kemu_id =
-                        MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName_kemu_id")
+                        MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName_kemu_id_" + MiniApp.cityId + "_" + MiniApp.kemuIditem)
                             ?: ""
                     val zhenTiInfoCache_examinationName =
-                        MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName") ?: ""
+                        MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName_" + MiniApp.cityId + "_" + MiniApp.kemuIditem) ?: ""
                     val zhenTiInfoCache_examinationName_kemu_id2 =
                         zhenTiInfoCache_examinationName_kemu_id
                     // The resume button shows only when the cached subject id matches this
@@ -138,7 +137,7 @@ class ZhentiListActivity : BaseActivity() {
                                 showZanTingLayout = true
                                 binding.zhentiListShangciBtn.visibility = View.VISIBLE
                                 binding.zhentiListShangciTv.text =
-                                    "上次: ${MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName") ?: ""}"
+                                    "上次: $zhenTiInfoCache_examinationName"
                                 binding.zhentiListShangciBtn.setOnClickListener {
                                     showBendiDati(
                                         this@ZhentiListActivity
@@ -198,13 +197,12 @@ class ZhentiListActivity : BaseActivity() {
 
     private fun showBendiDati(this0: ZhentiListActivity) {
 
-        // The cached value is a whole Intent stored as JSON; it is restored and sent to
+        // The cached value is a whole Intent stored as its URI; it is restored and sent to
         // ZuotiZhentiActivityBendi with isBendiDati set.
-        val json = MMKVUtils.mmkv.decodeString("zhenTiInfoCache", null)
+        val json = MMKVUtils.mmkv.decodeString("zhenTiInfoCache_" + MiniApp.cityId + "_" + MiniApp.kemuIditem, null)
         var intent2: Intent? = null
         if (json != null) {
-            val type = object : TypeToken<Intent>() {}.type
-            intent2 = MMKVUtils.gson.fromJson<Intent>(json, type)
+            intent2 = Intent.parseUri(json, 0)
         }
         intent2?.putExtra("isBendiDati", true)
         // intent2 is null when nothing is cached, and then this line throws; the button is shown
