@@ -1,17 +1,17 @@
 package com.talmelix.tiku.base
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import me.yokeyword.fragmentation.SupportActivity
 import com.talmelix.tiku.weight.BaseEventBus
 import com.talmelix.tiku.weight.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Base of the app's screens: closes on the "finish" and "allFinish" events, unregisters from
- * EventBus when it ends.
+ * Base of the app's screens, a Fragmentation SupportActivity: closes on the "finish" and
+ * "allFinish" events, unregisters from EventBus when it ends.
  */
-open class BaseActivity : AppCompatActivity(), BaseScreen {
+open class BaseActivity : SupportActivity(), BaseScreen {
     val loadingDialog by lazy { LoadingDialog(this) }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
