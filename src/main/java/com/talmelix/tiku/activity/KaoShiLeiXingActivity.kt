@@ -69,6 +69,7 @@ class KaoShiLeiXingActivity : BaseActivity() {
                     // The bean is kept on the activity because initClick reads bean.data from it.
                     // That field is only set here, after a good response.
                     this@KaoShiLeiXingActivity.bean = bean
+                    initClick()
                     adapter.addData(this@KaoShiLeiXingActivity.bean.data!!)
                     adapter.notifyDataSetChanged()
                     // Single choice: every item is unchecked first, then only the tapped position
