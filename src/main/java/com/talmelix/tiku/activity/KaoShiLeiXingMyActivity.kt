@@ -78,7 +78,7 @@ class KaoShiLeiXingMyActivity : BaseActivity() {
             .enqueue(object : Callback<KslsListBean> {
                 override fun onResponse(call: Call<KslsListBean>, response: Response<KslsListBean>) {
                     val bean = response.body() ?: return
-                    if (bean.code == 1007) return loggedOut()
+                    if (bean.code == 1007) return toLoginFromElsewhere()
                     if (bean.code != 0 || bean.data == null) return
                     // The current type is shown as MyKslx1Adapter shows it ("安全资格证书" for the
                     // safety exam).
@@ -100,7 +100,7 @@ class KaoShiLeiXingMyActivity : BaseActivity() {
             .enqueue(object : Callback<KslsToLeiXingListBean> {
                 override fun onResponse(call: Call<KslsToLeiXingListBean>, response: Response<KslsToLeiXingListBean>) {
                     val bean = response.body() ?: return
-                    if (bean.code == 1007) return loggedOut()
+                    if (bean.code == 1007) return toLoginFromElsewhere()
                     if (bean.data == null) return
                     adapter2.setList(bean.data.majorList)
                     adapter21.setList(bean.data.publicList)
@@ -129,7 +129,7 @@ class KaoShiLeiXingMyActivity : BaseActivity() {
             MiniApp.iceApi.preselectionCourse(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                     val bean = response.body() ?: return
-                    if (bean.code == 1007) return loggedOut()
+                    if (bean.code == 1007) return toLoginFromElsewhere()
                     if (bean.code != 0) return showToast(bean.desc)
                     // The old main screen closes on "finish"; a new one shows the new courses.
                     EventBus.getDefault().post(BaseEventBus("finish"))
@@ -142,14 +142,5 @@ class KaoShiLeiXingMyActivity : BaseActivity() {
                 override fun onFailure(call: Call<IceBean>, t: Throwable) {}
             })
         }
-    }
-
-    private fun loggedOut() {
-        showToast("你的账号已在其他设备登录，该设备已自动下线")
-        val intent = Intent()
-        intent.setClass(this, PhoneLooginActivity::class.java)
-        startActivity(intent)
-        EventBus.getDefault().post(BaseEventBus("allFinish"))
-        finish()
     }
 }

@@ -15,7 +15,6 @@ import com.talmelix.tiku.databinding.DialogVipKaitongBinding
 import com.talmelix.tiku.weight.BaseEventBus
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import retrofit2.Call
 import retrofit2.Callback
@@ -50,13 +49,7 @@ class ShunxuActivity : BaseActivity() {
         MiniApp.iceApi.getUserSequenceExamList(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<shunxuBean> {
             override fun onResponse(call: Call<shunxuBean>, response: Response<shunxuBean>) {
                 val bean = response.body() ?: return
-                if (bean.code == 1007) {
-                    MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
-                    startActivity(Intent(this@ShunxuActivity, PhoneLooginActivity::class.java))
-                    EventBus.getDefault().post(BaseEventBus("allFinish"))
-                    finish()
-                    return
-                }
+                if (bean.code == 1007) return toLoginFromElsewhere()
                 val data = bean.data ?: return
                 binding.shunxuTv1.text = "单项选择题 ${data.singleR}/${data.singleT}"
                 binding.shunxuTv2.text = "判断题 ${data.judgeR}/${data.judgeT}"

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.activity.KefuActivity
-import com.talmelix.tiku.activity.PhoneLooginActivity
 import com.talmelix.tiku.activity.SafeActivity
 import com.talmelix.tiku.activity.ShareActivity
 import com.talmelix.tiku.activity.TikuVipActivity
@@ -15,8 +14,6 @@ import com.talmelix.tiku.activity.UserInfoActivity
 import com.talmelix.tiku.base.BaseSuportFragment
 import com.talmelix.tiku.core.bean.UserBean
 import com.talmelix.tiku.databinding.FragmentHome2NewBinding
-import com.talmelix.tiku.weight.BaseEventBus
-import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -71,15 +68,7 @@ class Home2Fragment : BaseSuportFragment() {
             .enqueue(object : Callback<UserBean> {
                 override fun onResponse(call: Call<UserBean>, response: Response<UserBean>) {
                     val bean = response.body() ?: return
-                    if (bean.code == 1007) {
-                        MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
-                        val intent = Intent()
-                        intent.setClass(requireContext(), PhoneLooginActivity::class.java)
-                        startActivity(intent)
-                        EventBus.getDefault().post(BaseEventBus("allFinish"))
-                        requireActivity().finish()
-                        return
-                    }
+                    if (bean.code == 1007) return requireActivity().toLoginFromElsewhere()
                     if (bean.code != 0 || bean.data == null) return
                     MiniApp.userBean = bean.data
                     binding.wodeNameTv.text = bean.data.nickName

@@ -11,7 +11,6 @@ import com.google.gson.Gson
 import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.activity.CuotijiActivity
 import com.talmelix.tiku.activity.MeiRiTiActivity
-import com.talmelix.tiku.activity.PhoneLooginActivity
 import com.talmelix.tiku.activity.ShouCangJiaActivityNew
 import com.talmelix.tiku.activity.ShunxuActivity
 import com.talmelix.tiku.activity.ZhangjieActivity
@@ -23,10 +22,8 @@ import com.talmelix.tiku.core.bean.CuotiList1Bean
 import com.talmelix.tiku.core.bean.MeiriyitiBean
 import com.talmelix.tiku.core.bean.RmttBean
 import com.talmelix.tiku.databinding.FragmentHomeKemuBinding
-import com.talmelix.tiku.weight.BaseEventBus
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -98,7 +95,7 @@ class HomeKemuFragment : BaseSuportFragment() {
             .enqueue(object : Callback<CuotiList1Bean> {
                 override fun onResponse(call: Call<CuotiList1Bean>, response: Response<CuotiList1Bean>) {
                     val bean = response.body() ?: return
-                    if (bean.code == 1007) return loggedOut()
+                    if (bean.code == 1007) return requireActivity().toLoginFromElsewhere()
                     if (bean.code != 0 || bean.data == null) return
                     binding.zhangjieTv.text = "已做" + bean.data.sumOf { it.doneTitleNum } + "题"
                     binding.zhangjieTv2.text = "共" + bean.data.sumOf { it.totalTitleNum } + "题"
@@ -130,15 +127,5 @@ class HomeKemuFragment : BaseSuportFragment() {
 
                 override fun onFailure(call: Call<RmttBean>, t: Throwable) {}
             })
-    }
-
-    // 1007: the account signed in elsewhere; back to login, as Home1Fragment does.
-    private fun loggedOut() {
-        MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
-        val intent = Intent()
-        intent.setClass(requireContext(), PhoneLooginActivity::class.java)
-        startActivity(intent)
-        EventBus.getDefault().post(BaseEventBus("allFinish"))
-        requireActivity().finish()
     }
 }
