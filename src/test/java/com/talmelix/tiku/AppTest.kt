@@ -79,6 +79,9 @@ abstract class AppTest {
     /** The activity that the given one started last, if any. */
     fun startedBy(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
+    /** Whether a user can see and tap the view: shown, with a size. */
+    fun seen(view: View) = view.isShown && view.width > 0 && view.height > 0
+
     /** Every text the view tree shows, for assertions and the start command's print-out. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -140,7 +140,9 @@ class Jobs1to5Test : AppTest() {
         types.view<View>(R.id.btn_commit).performClick()
         val anquan = launch(XuanZeAnQuanActivity::class.java, next(types, "safety courses")).get()
         waitFor("courses") { !anquan.loadingDialog.isShowing }
-        anquan.view<View>(R.id.xuanze_tv3).performClick()
+        val row = anquan.view<View>(R.id.xuanze_tv3)
+        assertTrue(seen(row) && "安全C1" in texts(row))   // the row a user taps names its course
+        row.performClick()
         anquan.view<View>(R.id.btn_commit).performClick()
         assertStarts(MainActivity::class.java, next(anquan, "main screen"))
         val main = main("安全C1")
@@ -188,6 +190,7 @@ class Jobs1to5Test : AppTest() {
         waitFor("mine tab") { "用户0204" in texts(main.window.decorView) }
         assertTrue("安全资格证书" in texts(main.window.decorView))
         assertEquals("用户0204", MiniApp.userBean.nickName)
+        assertTrue(seen(main.view(R.id.vip_layout)))
         main.view<View>(R.id.vip_layout).performClick()
         val vip = startedBy(main)!!
         assertStarts(TikuVipActivity::class.java, vip)

@@ -9,12 +9,9 @@ import com.talmelix.tiku.fragment.ZuoTiZhentiFragmentBendi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A tall screen, so that a question page shows all its options. */
-@Config(qualifiers = "h2000dp")
 /** Chapter practice, past and mock papers, sequential practice: answer, card, report, analysis. */
 class Jobs6to8Test : AppTest() {
 
@@ -43,7 +40,6 @@ class Jobs6to8Test : AppTest() {
             val pos = act.v<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem
             f = act.supportFragmentManager.fragments.filterIsInstance<ZuoTiZhentiFragmentBendi>()
                 .firstOrNull { it.position == pos && it.bean != null && it.binding.rv.childCount > 0 }
-            if (f == null) println("DBG pos=$pos frags=" + act.supportFragmentManager.fragments.map { (it as? ZuoTiZhentiFragmentBendi)?.let { x -> "${x.position}/${x.bean != null}/${x.binding.rv.childCount}/${x.binding.rv.height}/${x.adapter.data.size}/${x.view?.height}" } })
             f != null
         }
         return f!!
@@ -70,6 +66,7 @@ class Jobs6to8Test : AppTest() {
 
     /** Answer card, collect, submit through the answer sheet; returns the report screen. */
     private fun cardCollectSubmit(zt: ZuotiZhentiActivityBendi, right: String, wrong: String): DatiBaogaoActivity {
+        assertTrue(seen(zt.v(R.id.dati_num_view)))
         zt.v<View>(R.id.dati_num_view).performClick()
         val card = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals(right, card.findViewById<android.widget.TextView>(R.id.right_num_tv)!!.text.toString())
@@ -98,6 +95,8 @@ class Jobs6to8Test : AppTest() {
         waitFor("chapters") { rv.childCount > 0 }
         rv.getChildAt(0).findViewById<View>(R.id.item_iv2)!!.performClick()
         val zt = follow(zj, ZuotiZhentiActivityBendi::class.java)
+        val first = page(zt).binding
+        assertTrue(first.tigan.root.bottom <= first.rv.top && first.zuotiDanDuoTv.bottom <= first.tigan.root.top)   // question above its options
         answer(zt, true)
         waitFor("next page") { zt.nowNumPage == 1 }
         answer(zt, false)
@@ -107,6 +106,7 @@ class Jobs6to8Test : AppTest() {
         val jx = follow(report, ZuotiJiexiActivity::class.java)
         var f: com.talmelix.tiku.fragment.ZuoTiJiexiFragment? = null
         waitFor("analysis") { f = jx.supportFragmentManager.fragments.filterIsInstance<com.talmelix.tiku.fragment.ZuoTiJiexiFragment>().firstOrNull { it.bean != null }; f != null }
+        waitFor("analysis and its two links shown") { f!!.binding.jiexiTemp.run { seen(jiexiContentTv) && seen(kaodianTv) && seen(jiexiJiexijiucuoTv) } }
         f!!.binding.jiexiTemp.kaodianTv.performClick()
         val kd = follow(jx, KaoDianDetailsActivity::class.java)
         waitFor("knowledge point") { text(kd, R.id.jiaocaiweizhi_tv).isNotEmpty() }
