@@ -13,21 +13,28 @@ import com.talmelix.tiku.fragment.Home2Fragment
  */
 class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
-    private val home = Home1Fragment()
-    private val mine = Home2Fragment()
+    private val home by lazy {
+        supportFragmentManager.findFragmentByTag("home") as? Home1Fragment ?: Home1Fragment()
+    }
+    private val mine by lazy {
+        supportFragmentManager.findFragmentByTag("mine") as? Home2Fragment ?: Home2Fragment()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.main2_fragment, home)
-            .add(R.id.main2_fragment, mine)
-            .hide(mine)
-            .commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.main2_fragment, home, "home")
+                .add(R.id.main2_fragment, mine, "mine")
+                .hide(mine)
+                .commitNow()
+        }
         binding.homeBtn.setOnClickListener { show(home, mine) }
         binding.wodeBtn.setOnClickListener { show(mine, home) }
-        binding.homeBtn.isSelected = true
+        binding.homeBtn.isSelected = !home.isHidden
+        binding.wodeBtn.isSelected = home.isHidden
     }
 
     private fun show(shown: Fragment, hidden: Fragment) {
