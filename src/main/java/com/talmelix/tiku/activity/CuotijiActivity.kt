@@ -110,6 +110,7 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                 val map = HashMap<String, Any?>()
                 map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
                 map["chapterId"] = (adapter.data[position] as CuotiList1Bean.DataBean).chapterId
+                val node = adapter.data[position] as CuotiList1Bean.DataBean
                 val requestBody =
                         Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
                 iceApi.userErrorTitleList2(
@@ -121,10 +122,9 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                                     call: Call<CuotiList2Bean>,
                                     response: Response<CuotiList2Bean>
                             ) {
-                                // A null body throws here, so the callback assumes a successful
-                                // response always has a body.
-                                bean2 = response.body()!!
-                                (adapter.data[position] as CuotiList1Bean.DataBean).childNode =
+                                // A null body ends the callback without changing the list.
+                                bean2 = response.body() ?: return
+                                node.childNode =
                                         bean2.data
                                 // The list is rebuilt from bean1.data, the top-level list.
                                 // Children are attached to the tapped node, so this rebuild keeps
@@ -150,6 +150,7 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                 val map = HashMap<String, Any?>()
                 map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
                 map["chapterId"] = (adapter.data[position] as CuotiList2Bean.DataBean).chapterId
+                val node = adapter.data[position] as CuotiList2Bean.DataBean
                 val requestBody =
                         Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
                 iceApi.userErrorTitleList3(
@@ -163,8 +164,8 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                             ) {
                                 // Same flow as level 2: attach level-4 fetch results under the
                                 // tapped level-3 row, then rebuild from the top-level list.
-                                bean3 = response.body()!!
-                                (adapter.data[position] as CuotiList2Bean.DataBean).childNode =
+                                bean3 = response.body() ?: return
+                                node.childNode =
                                         bean3.data
                                 adapter.data.clear()
                                 adapter.addData(bean1.data)
@@ -185,6 +186,7 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                 val map = HashMap<String, Any?>()
                 map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
                 map["chapterId"] = (adapter.data[position] as CuotiList3Bean.DataBean).chapterId
+                val node = adapter.data[position] as CuotiList3Bean.DataBean
                 val requestBody =
                         Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
                 iceApi.userErrorTitleList4(
@@ -196,15 +198,15 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                                     call: Call<CuotiList4Bean>,
                                     response: Response<CuotiList4Bean>
                             ) {
-                                // A null body throws here as well.
-                                bean4 = response.body()!!
+                                // A null body ends the callback here as well.
+                                bean4 = response.body() ?: return
                                 // An empty level-4 result gets one blank DataBean. Without it,
                                 // expanding the row would show no child view at all.
                                 if (bean4.data.size == 0) {
                                     //表示需要加视图
                                     bean4.data.add(CuotiList4Bean.DataBean())
                                 }
-                                (adapter.data[position] as CuotiList3Bean.DataBean).childNode =
+                                node.childNode =
                                         bean4.data
                                 adapter.data.clear()
                                 adapter.addData(bean1.data)
@@ -242,9 +244,13 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                             response: Response<CuotiList1Bean>
                     ) {
                         // On a null body, bean1 keeps its previous value. If no earlier load
-                        // succeeded, the lateinit read below throws.
+                        // succeeded, the list is left as it is.
                         if (response.body() != null) {
                             bean1 = response.body()!!
+                        }
+                        if (!::bean1.isInitialized) {
+                            loadingDialog.dismiss()
+                            return
                         }
                         // Both branches do the same thing. With empty data, the adapter shows the
                         // empty view set in initView.
@@ -262,6 +268,7 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
 
                     override fun onFailure(call: Call<CuotiList1Bean>, t: Throwable) {
                         Log.d(TAG, "onFailure:" + t.message)
+                        loadingDialog.dismiss()
                     }
                 })
     }
