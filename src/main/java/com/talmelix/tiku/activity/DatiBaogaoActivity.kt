@@ -250,6 +250,7 @@ class DatiBaogaoActivity : BaseActivity() {
      * and timuNum is the question id to open at, or empty to start from the beginning.
      */
     fun intentData(isAll:Boolean, timuNum:String){
+        if (!::bean.isInitialized) return
         val intent = Intent()
         when(getIntent().getStringExtra("paperType")){
             "2" -> {
