@@ -205,6 +205,7 @@ class DatikaActivityBendi : BaseActivity() {
     }
 
     fun datikaCommitData() {
+        if (!this::bean.isInitialized) return
 
         //注意初始化
         val bean = CommitDaanBendi()
