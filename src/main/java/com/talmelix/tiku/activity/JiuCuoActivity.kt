@@ -60,7 +60,7 @@ class JiuCuoActivity : BaseActivity() {
                 .enqueue(object : Callback<IceBean> {
                     override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                         //判断当前账号是否已在其他设备登录
-                        if ((response.body() == null) || (response.body()!!.code == 1007)) {
+                        if (response.body()?.code == 1007) {
                             MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线");
                             val intent = Intent();
                             intent.setClass(this@JiuCuoActivity, PhoneLooginActivity::class.java)
@@ -95,8 +95,7 @@ class JiuCuoActivity : BaseActivity() {
                     }
 
                     override fun onFailure(call: Call<IceBean>, t: Throwable) {
-                        val desc = call.execute().body()!!.desc
-                        showToast(desc)
+                        showToast("提交失败")
                     }
 
                 })
