@@ -128,6 +128,7 @@ class KaoShiLeiXingActivity : BaseActivity() {
                                         XuanZeAnQuanActivity::class.java
                                     )
                                 }
+                                else -> return@debounceClick
                             }
                             startActivity(intent)
                         }
