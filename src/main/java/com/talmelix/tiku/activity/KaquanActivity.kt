@@ -50,6 +50,7 @@ class KaquanActivity : BaseActivity() {
         binding.sr.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             //重置adapter数据
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             //重新获取数据
             initData()
         })
@@ -62,10 +63,10 @@ class KaquanActivity : BaseActivity() {
                 override fun onResponse(
                     call: Call<KaquanBean>, response: Response<KaquanBean>
                 ) {
-                    // The body and its data are force-unwrapped, so a null body (for example on an
-                    // error status) throws here; appended rows are added after any existing ones,
-                    // which is why a refresh clears the list first.
-                    adapter.addData(response!!.body()!!.data)
+                    // A null body or data (for example on an error status) adds nothing; appended
+                    // rows are added after any existing ones, which is why a refresh clears the
+                    // list first.
+                    response.body()?.data?.let { adapter.addData(it) }
                     binding.sr.isRefreshing = false
                     adapter.notifyDataSetChanged()
                     // The click listener is reattached on every successful load, replacing the
@@ -94,10 +95,10 @@ class KaquanActivity : BaseActivity() {
                 }
 
 
-                // On failure the spinner is never reset, so a failed refresh keeps showing the
-                // refreshing indicator.
+                // On failure the spinner is reset and the list shows whatever data it holds.
                 override fun onFailure(call: Call<KaquanBean>, t: Throwable) {
-
+                    binding.sr.isRefreshing = false
+                    adapter.notifyDataSetChanged()
                 }
             })
 
