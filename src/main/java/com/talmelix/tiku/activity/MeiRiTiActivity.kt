@@ -52,9 +52,9 @@ class MeiRiTiActivity : BaseSupportFragmentActivity() {
                 override fun onResponse(
                     call: Call<UserSelectdKemuListBean>, response: Response<UserSelectdKemuListBean>
                 ) {
-                    // The !! throws if the call succeeds with no body, such as on an error status;
-                    // that exception is thrown on the callback thread.
-                    bean = response.body()!!
+                    // A call that completes with no body, such as on an error status,
+                    // leaves the screen without pages.
+                    bean = response.body() ?: return
                     for (data in bean.data) {
                         titles.add(data.courseFullName)
                         ids.add(data.id.toString())
