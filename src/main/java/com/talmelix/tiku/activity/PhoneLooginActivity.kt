@@ -241,7 +241,10 @@ class PhoneLooginActivity : BaseAppCompatActivity() {
         MiniApp.iceApi.registerByTel(requestBody).enqueue(object : Callback<LoginBean> {
             override fun onResponse(call: Call<LoginBean>, response: Response<LoginBean>) {
                 loadingDialog.dismiss()
-                val body = response.body()!!
+                val body = response.body() ?: run {
+                    showToast("服务器异常" + response.code())
+                    return
+                }
                 if (body.code != 0) {
                     MiniApp.showToast(body.desc)
                     return
@@ -406,7 +409,7 @@ class PhoneLooginActivity : BaseAppCompatActivity() {
                         call: Call<LoginBean>,
                         response: Response<LoginBean>
                     ) {
-                        val body = response.body()!!
+                        val body = response.body() ?: return
                         if (body.code != 0) {
                             MiniApp.showToast(body.desc)
                             return
