@@ -230,9 +230,10 @@ class SearchActivity : BaseSupportFragmentActivity(){
     private fun initClick(){
         binding.searchClearIv.setOnClickListener {
             binding.searchContentEdit.setText("")
-            // Reads ids[nowNumPage], which throws if pressed before initData has loaded the
-            // courses.
-            EventBus.getDefault().post(BaseEventBus("searchCancleContent",ids[nowNumPage]))
+            // Posts only once initData has loaded the courses into ids.
+            if (nowNumPage < ids.size) {
+                EventBus.getDefault().post(BaseEventBus("searchCancleContent",ids[nowNumPage]))
+            }
         }
         binding.searchBtn.setOnClickListener {
             finish()
