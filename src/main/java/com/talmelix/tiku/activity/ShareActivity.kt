@@ -103,7 +103,7 @@ class ShareActivity : BaseAppCompatActivity() {
                     call: Call<UserAssistedInfoBean>,
                     response: Response<UserAssistedInfoBean>
                 ) {
-                    var dataBean = response.body()!!.data
+                    var dataBean = response.body()?.data ?: return
                     var coupon = dataBean.couponInfo
                     coupon = coupon.replace("\\", "")
                     var assistUser = dataBean.assistUser
