@@ -108,7 +108,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                             // and then the whole tree is re-added. The node adapter flattens
                             // expanded nodes together with their children, so childNode must be
                             // set before addData runs.
-                            bean2 = response.body()!!
+                            bean2 = response.body() ?: return
                             (adapter.data[i] as CuotiList1Bean.DataBean).childNode = bean2.data
                             adapter.data.clear()
                             adapter.addData(bean1.data)
@@ -148,7 +148,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                             call: Call<CuotiList3Bean>,
                             response: Response<CuotiList3Bean>
                         ) {
-                            bean3 = response.body()!!
+                            bean3 = response.body() ?: return
                             (adapter.data[i] as CuotiList2Bean.DataBean).childNode = bean3.data
                             adapter.data.clear()
                             adapter.addData(bean1.data)
@@ -184,7 +184,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                             call: Call<CuotiList4Bean>,
                             response: Response<CuotiList4Bean>
                         ) {
-                            bean4 = response.body()!!
+                            bean4 = response.body() ?: return
                             // An empty result gets one blank DataBean. This gives the section a
                             // visible "nothing saved" row, and it also makes childNode non-null,
                             // so later clicks only toggle instead of fetching again.
@@ -231,6 +231,10 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                     // A null body leaves bean1 as it was, and the list is rebuilt from that
                     // previous value.
                     response.body()?.let { bean1 = it }
+                    if (!this@ShouCangJiaActivityNew::bean1.isInitialized) {
+                        loadingDialog.dismiss()
+                        return
+                    }
                     // Both branches do the same work. With zero chapters, the adapter's empty view
                     // (view_nodata_shoucang) is shown.
                     if (bean1.data.size == 0) {
@@ -246,6 +250,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
 
                 override fun onFailure(call: Call<CuotiList1Bean>, t: Throwable) {
                     Log.d(TAG, "onFailure:" + t.message)
+                    loadingDialog.dismiss()
                 }
             })
     }
