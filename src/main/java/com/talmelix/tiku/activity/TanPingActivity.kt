@@ -107,8 +107,15 @@ class TanPingActivity: AppCompatActivity() {
                 }
             }
 
-            // A network failure starts no screen, so the user stays on the splash screen.
-            override fun onFailure(call: Call<UserSelectdKemuListBean>, t: Throwable) {}
+            // A network failure keeps the stored token and opens the login screen.
+            override fun onFailure(call: Call<UserSelectdKemuListBean>, t: Throwable) {
+                Handler().postDelayed({
+                    val intent = Intent()
+                    intent.setClass(this@TanPingActivity, PhoneLooginActivity::class.java)
+                    startActivity(intent)
+                    finish()
+                }, 1500)
+            }
         })
     }
 
