@@ -24,6 +24,7 @@ class MiniApp : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        context = this
         MMKV.initialize(this)
         okHttpClient = OkHttpClient()
         retrofit = retrofit(okHttpClient)

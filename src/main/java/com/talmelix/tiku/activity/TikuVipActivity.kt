@@ -238,6 +238,7 @@ class TikuVipActivity : BaseActivity() {
                             MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
                             val intent = Intent()
                             intent.setClass(MiniApp.context!!, PhoneLooginActivity::class.java)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             MiniApp.context!!.startActivity(intent)
                             EventBus.getDefault().post(BaseEventBus("allFinish"))
                             return
@@ -293,6 +294,7 @@ class TikuVipActivity : BaseActivity() {
                 // The top activity is used as the intent's component context. The start itself
                 // goes through the application context.
                 intent.setClass(ActivityUtils.getTopActivity(), KaquanActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 MiniApp.context!!.startActivity(intent)
             }
         }
@@ -313,7 +315,7 @@ class TikuVipActivity : BaseActivity() {
             paramsMap.put("userCouponId", kaquanId)
             paramsMap.put("region", MiniApp.cityName)
             paramsMap.put("aging", "1")
-            Log.d(TAG, "weixinzhifu:11111 "+price.toDouble())
+            Log.d(TAG, "weixinzhifu:11111 "+price.toDoubleOrNull())
             val requestBody = (Gson().toJson(paramsMap)).toRequestBody(
                 "application/json".toMediaTypeOrNull()
             )
@@ -328,6 +330,10 @@ class TikuVipActivity : BaseActivity() {
                     response: Response<WeixinPayBean?>
                 ) {
                     Log.d(TAG, "onResponse: 我进来了11111")
+                    if (response.body()==null){
+                        MiniApp.showToast("支付失败")
+                        return
+                    }
 
 
                     // Code 55 means the order was refused. The server's desc is shown and no
@@ -384,6 +390,11 @@ class TikuVipActivity : BaseActivity() {
 
         override fun onShow() {
             super.onShow()
+        }
+
+        override fun onDismiss() {
+            super.onDismiss()
+            EventBus.getDefault().unregister(this)
         }
 
         override fun getImplLayoutId(): Int {
