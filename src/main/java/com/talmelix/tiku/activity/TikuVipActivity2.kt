@@ -57,6 +57,7 @@ class TikuVipActivity2: BaseActivity() {
                 if (response.body() != null && response.body()!!.code != 1007) {
                     // 考试科目
                     val kemuBeans = response.body()!!.data
+                    if (kemuBeans.isEmpty()) return
                     // The first subject in the returned list decides which course's membership is
                     // queried, and it is stored globally in MiniApp.
                     MiniApp.kemuIditem =  kemuBeans[0].id.toInt()
@@ -70,7 +71,7 @@ class TikuVipActivity2: BaseActivity() {
                     MiniApp.iceApi.getUserCourseVipInfo2(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<VipInfoBean> {
                         override fun onResponse(call: Call<VipInfoBean>, response: Response<VipInfoBean>) {
                             // Without an end time, effectiveTimeTv keeps its layout text.
-                            if (!response.body()!!.data.endTime.isNullOrEmpty()){
+                            if (!response.body()?.data?.endTime.isNullOrEmpty()){
                                 val time = response.body()!!.data.endTime
                                 // endTime is read as an ISO date-time: "2025-06-30T12:00:00" gives
                                 // "有效期至2025年06月30日". The text before "T" must have three parts
@@ -84,7 +85,7 @@ class TikuVipActivity2: BaseActivity() {
 
                         override fun onFailure(call: Call<VipInfoBean>, t: Throwable) {}
                     })
-                } else {
+                } else if (response.body()?.code == 1007) {
                     MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
                     val intent = Intent()
                     intent.setClass(this@TikuVipActivity2, PhoneLooginActivity::class.java)
