@@ -67,9 +67,9 @@ class XuanZe1JianActivity : BaseActivity() {
             .enqueue(object : Callback<KslsToLeiXingListBean> {
                 override fun onResponse(call: Call<KslsToLeiXingListBean>, response: Response<KslsToLeiXingListBean>) {
                     loadingDialog.dismiss()
-                    // A response with an empty body, such as a non-2xx status, makes !! throw
+                    // A response with an empty body, such as a non-2xx status, returns
                     // here, after the dialog is already dismissed.
-                    bean = response.body()!!
+                    bean = response.body() ?: return
                     var kemus = bean.data.majorList
                     adapter.addData(kemus)
                     adapter.notifyDataSetChanged()
