@@ -51,9 +51,9 @@ class XuanZe1XiaoFangActivity : BaseActivity() {
                     response: Response<KslsToLeiXingListBean>
                 ) {
                     loadingDialog.dismiss()
-                    // A response with no body makes the !! throw. On success this is the only
+                    // A response with no body leaves bean unassigned. On success this is the only
                     // place bean gets assigned.
-                    bean = response.body()!!
+                    response.body()?.let { bean = it }
                 }
                 override fun onFailure(call: Call<KslsToLeiXingListBean>, t: Throwable) {
                     loadingDialog.dismiss()
@@ -78,8 +78,9 @@ class XuanZe1XiaoFangActivity : BaseActivity() {
             selectView(binding.xuanzeTv3, binding.xuanzeGouIv3)
         }
         // bean is set only when the course list request succeeds. Pressing commit before that, or
-        // after a failed request, touches an uninitialized lateinit property.
+        // after a failed request, does nothing.
         binding.btnCommit.debounceClick {
+            if (!::bean.isInitialized) return@debounceClick
             val kemuList = ArrayList<String>()
             // Selection state is read from the tick icon's visibility, so it depends on selectView
             // keeping the icon and the background in step.
