@@ -58,7 +58,7 @@ class XuanZe2JianActivity : BaseActivity(){
     lateinit var bean:KslsToLeiXingListBean
     lateinit var adapter:XuanZekemuAdapter
     private fun initData() {
-        // The dialog is dismissed only on a response; a failed request leaves it showing.
+        // The dialog is dismissed on a response or on a failed request.
         loadingDialog.show()
         val map = HashMap<String, String>()
         map["examType"] = "二级建造师"
@@ -70,8 +70,8 @@ class XuanZe2JianActivity : BaseActivity(){
                     response: Response<KslsToLeiXingListBean>
                 ) {
                     loadingDialog.dismiss()
-                    // The body is force-unwrapped, so an empty or error response throws here.
-                    bean = response.body()!!
+                    // An empty or error response leaves the list as it is.
+                    bean = response.body() ?: return
                     val majorList = bean.data.majorList
                     adapter.addData(majorList)
                     adapter.notifyDataSetChanged()
@@ -91,6 +91,7 @@ class XuanZe2JianActivity : BaseActivity(){
                 }
 
                 override fun onFailure(call: Call<KslsToLeiXingListBean>, t: Throwable) {
+                    loadingDialog.dismiss()
 
                 }
 
