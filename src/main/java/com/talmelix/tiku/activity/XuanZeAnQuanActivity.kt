@@ -61,14 +61,15 @@ class XuanZeAnQuanActivity : BaseActivity() {
                         startActivity(intent)
                         finish()
                     } else {
-                        // The loading dialog is dismissed only on this branch, and onFailure
-                        // leaves it showing.
+                        // The loading dialog is dismissed on this branch and in onFailure.
                         loadingDialog.dismiss()
                         bean = body
                     }
                 }
 
                 override fun onFailure(call: Call<KslsToLeiXingListBean>, t: Throwable) {
+                    loadingDialog.dismiss()
+                    showToast("网络请求失败，请稍后重试")
                 }
             })
     }
@@ -125,8 +126,9 @@ class XuanZeAnQuanActivity : BaseActivity() {
         }
 
         // bean is lateinit and only set once the list request succeeds, so a tap before that, or
-        // after a failed load, throws when bean is read.
+        // after a failed load, does nothing.
         binding.btnCommit.debounceClick {
+            if (!::bean.isInitialized) return@debounceClick
 
             // Ids are added in the fixed order A, B, C1, C2, C3, whatever order the options were
             // tapped in.
