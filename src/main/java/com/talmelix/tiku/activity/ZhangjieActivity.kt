@@ -95,15 +95,15 @@ class ZhangjieActivity : BaseActivity() {
                             map
                         )
                     )
-                    // The response is not null-checked here; a null body throws in onResponse. On
-                    // failure the loading dialog is left as it was.
+                    // A null body is ignored in onResponse. On failure the loading dialog is left
+                    // as it was.
                     MiniApp.iceApi.getUserChapterExamList2(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList2Bean> {
                         override fun onResponse(call: Call<CuotiList2Bean>, response: Response<CuotiList2Bean>) {
                             // The tapped parent gets its children here, then the whole adapter
                             // list is rebuilt from bean1.data, so the displayed rows come from the
                             // top-level tree with this node now expanded, not from a patched copy
                             // of the current list.
-                            bean2 = response.body()!!
+                            bean2 = response.body() ?: return
                             (adapter.data[i] as CuotiList1Bean.DataBean).childNode = bean2.data
                             adapter.data.clear()
                             adapter.addData(bean1.data)
@@ -128,7 +128,7 @@ class ZhangjieActivity : BaseActivity() {
                         RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map))
                     MiniApp.iceApi.getUserChapterExamList3(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList3Bean> {
                         override fun onResponse(call: Call<CuotiList3Bean>, response: Response<CuotiList3Bean>) {
-                            bean3 = response.body()!!
+                            bean3 = response.body() ?: return
                             (adapter.data[i] as CuotiList2Bean.DataBean).childNode = bean3.data
                             adapter.data.clear()
                             adapter.addData(bean1.data)
@@ -153,7 +153,7 @@ class ZhangjieActivity : BaseActivity() {
                         RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map))
                     MiniApp.iceApi.getUserChapterExamList4(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList4Bean> {
                         override fun onResponse(call: Call<CuotiList4Bean>, response: Response<CuotiList4Bean>) {
-                            bean4 = response.body()!!
+                            bean4 = response.body() ?: return
                             // An empty last level still gets one placeholder child.
                             if (bean4.data.size == 0) {
                                 bean4.data.add(CuotiList4Bean.DataBean())
@@ -190,10 +190,14 @@ class ZhangjieActivity : BaseActivity() {
         )
         MiniApp.iceApi.getUserChapterExamList(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList1Bean> {
             override fun onResponse(call: Call<CuotiList1Bean>, response: Response<CuotiList1Bean>) {
-                // If the body is null, bean1 keeps its previous value; on the very first load that
-                // leaves bean1 uninitialized and the next line throws.
+                // If the body is null, bean1 keeps its previous value; on the very first load there
+                // is none, so the dialog is dismissed and nothing is shown.
                 if (response.body() != null) {
                    bean1 = response.body()!!
+                }
+                if (!::bean1.isInitialized) {
+                    loadingDialog.dismiss()
+                    return
                 }
                 // Both branches do the same work: clear, show bean1.data and dismiss the dialog,
                 // so an empty result falls through to the empty view.
@@ -209,7 +213,8 @@ class ZhangjieActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<CuotiList1Bean>, t: Throwable) {
-
+                Log.d(TAG, "onFailure: ${t.message}")
+                loadingDialog.dismiss()
             }
 
         })
