@@ -89,8 +89,8 @@ class ZhentiInfoActivity : BaseActivity() {
             ) {
                 // bean is set only here, after the request succeeds. toGo reads bean.totaltime and
                 // bean.totalScore, so commit paths that reach toGo depend on this response having
-                // arrived first. A null body throws here.
-                bean = response.body()!!.data
+                // arrived first. A null body or data ends handling and leaves bean unset.
+                bean = response.body()?.data ?: return
                 var s = intent.getStringExtra("examinationName").toString()
                 // Course names containing "安全" use the examination name unchanged and leave the
                 // second line empty.
@@ -112,6 +112,7 @@ class ZhentiInfoActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<ZhentiListBeanInfo>, t: Throwable) {
+                MiniApp.showToast("网络异常，请稍后重试")
             }
         })
     }
@@ -175,6 +176,7 @@ class ZhentiInfoActivity : BaseActivity() {
                     }
                 })
             }else{
+                if (!::bean.isInitialized) return@debounceClick
                 val paperType = intent.getStringExtra("paperType").toString()
                 when (paperType) {
                     "2" -> {
@@ -314,6 +316,7 @@ class ZhentiInfoActivity : BaseActivity() {
      * null.
      */
     fun toGo() {
+        if (!::bean.isInitialized) return
         val intent2 = Intent()
         intent2.putExtra(
             "kemu_name",
