@@ -111,9 +111,9 @@ class ZhentiListActivity : BaseActivity() {
                     response: Response<ZhentiListBeanEasy>
                 ) {
                     // Only a non-null body replaces bean; on a null body the previous bean is
-                    // kept, and if none was ever set, reading bean below throws because it is
-                    // lateinit.
+                    // kept, and if none was ever set, the response is ignored.
                     response.body()?.let { bean = it }
+                    if (!this@ZhentiListActivity::bean.isInitialized) return
                     var showZanTingLayout = false
                     val zhenTiInfoCache_examinationName_kemu_id =
                         MMKVUtils.mmkv.decodeString("zhenTiInfoCache_examinationName_kemu_id_" + MiniApp.cityId + "_" + MiniApp.kemuIditem)
