@@ -69,9 +69,9 @@ class ZuoTiJiLuActivity : BaseSupportFragmentActivity() {
                     call: Call<UserSelectdKemuListBean>,
                     response: Response<UserSelectdKemuListBean>
                 ) {
-                    // body() is null for any non-success HTTP response, so this throws there
-                    // instead of filling the tabs.
-                    bean = response.body()!!
+                    // body() is null for any non-success HTTP response, so the tabs are left
+                    // unfilled then.
+                    bean = response.body() ?: return
                     for (dataBean in bean.data) {
                         titles.add(dataBean.courseFullName)
                         ids.add(dataBean.id.toString())
