@@ -99,8 +99,8 @@ class ZuoTiJiLuActivityNew : BaseSupportFragmentActivity() {
                 response: Response<ZuotijiluListBean>
             ) {
 
-                // A null body or code 1007 both fall through to the forced-logout branch, so a
-                // failed parse is treated the same as the account being signed in elsewhere.
+                // Only code 1007 leads to the forced-logout branch; a null body is ignored and
+                // the lists stay empty.
                 if (null != response.body() && response.body()?.code != 1007) {
                     response.body()?.let {
                         this@ZuoTiJiLuActivityNew.bean = it
@@ -175,7 +175,7 @@ class ZuoTiJiLuActivityNew : BaseSupportFragmentActivity() {
                         intent.setClass(this@ZuoTiJiLuActivityNew, ZuotiZhentiActivityBendi::class.java)
                         startActivity(intent)
                     }
-                } else {
+                } else if (response.body()?.code == 1007) {
                     // Sends the user to phone login and posts "allFinish" so other listening
                     // activities close too, then closes this one.
                     MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
