@@ -79,7 +79,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
             override fun onPageSelected(position: Int) {
                 nowNumPage=position
 //                当前题目是否收藏了
-                when(shoucangList[position]){
+                when(record(position).isCollected){
                     0->{
                         binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star1)
                     }
