@@ -177,6 +177,10 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
                 response.body()?.let {
                     bean = it
                 }
+                if (bean == null) {
+                    Log.d(TAG, "onResponse: empty body, code " + response.code())
+                    return
+                }
                 // On a non-zero code, both timers are created and then cancelled at once. This
                 // leaves the lateinit fields initialized without any countdown running.
                 if (bean!!.code != 0) {
@@ -237,10 +241,11 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
                 binding.titleLayout.datikaBtn.visibility = View.VISIBLE
 
                 binding.titleLayout.shoucangBtn.setOnClickListener {
-                    // Collect/uncollect is chosen by the single
-                    // respondAppExamQuestionVo.isCollected flag, not by the per-page shoucangList
-                    // value. Only that flag is updated in the callbacks.
-                    when (bean!!.data.respondAppExamQuestionVo.isCollected) {
+                    // Collect/uncollect is chosen by the per-page shoucangList value. The
+                    // callbacks update that value and the respondAppExamQuestionVo.isCollected
+                    // flag.
+                    val page = nowNumPage
+                    when (shoucangList[page]) {
                         0 -> {
                             val builds = HashMap<String, Any>()
                             // The collect request sends examCourseId as the raw extra string. The
@@ -263,6 +268,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
                                     binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star2)
 
                                     bean!!.data.respondAppExamQuestionVo.isCollected = 1
+                                    shoucangList[page] = 1
                                     showToast("已收藏")
 
 
@@ -298,6 +304,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
                                     binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star1)
 
                                     bean!!.data.respondAppExamQuestionVo.isCollected = 0
+                                    shoucangList[page] = 0
                                     showToast("已取消收藏")
 
                                 }
@@ -364,6 +371,11 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
             MiniApp.verIfyToken
         ).enqueue(object : Callback<DatikaBean> {
             override fun onResponse(call: Call<DatikaBean>, response: Response<DatikaBean>) {
+                if (response.body() == null) {
+                    jishi()
+                    Xiuxijishi()
+                    return
+                }
                 response.body()?.let {
                     // Counts the questions whose isAnswer is 0, i.e. unanswered. An empty list
                     // gives 0.
@@ -394,6 +406,8 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
 
             override fun onFailure(call: Call<DatikaBean>, t: Throwable) {
                 Log.d(TAG, "onFailure:" + t.message)
+                jishi()
+                Xiuxijishi()
             }
         })
     }
