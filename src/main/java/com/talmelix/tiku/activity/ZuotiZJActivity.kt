@@ -147,10 +147,11 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                 if (nowNumPage == 0 && newwNumPage == 0 && isScrollingLeft) {
                     meiyoutiNum++
                 }
-                // When a scroll-state change happens on the last page (for example a drag past the
-                // end), it opens the answer-card screen through the same path as a tap on its
-                // button.
-                if (nowNumPage == ids.size - 1 && newwNumPage == ids.size - 1) {
+                // When a drag on the last page ends without moving to another page (for example a
+                // drag past the end), it opens the answer-card screen through the same path as a
+                // tap on its button.
+                if (state == ViewPager2.SCROLL_STATE_IDLE && !isScrEnd &&
+                    nowNumPage == ids.size - 1 && newwNumPage == ids.size - 1) {
                     // 最后一个页面，进用户答题卡页面
                     binding.titleLayout.datikaBtn.performClick()
                 }
@@ -189,8 +190,9 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                     // still leaves the exit dialog in place.
                     initClick()
                     response.body()?.let { bean = it }
-                    // A response body of null keeps the previous value of bean, which is null on
-                    // the first load, so the !! here throws.
+                    // A response body of null keeps the previous value of bean; while that is
+                    // still null there is nothing to show, and the exit dialog stays in place.
+                    if (bean == null) return
                     if (bean!!.code != 0) {
                         // Both timers are created and then cancelled at once. This initialises the
                         // lateinit timers, so that onDestroy, which cancels them unconditionally,
@@ -250,10 +252,10 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                         binding.titleLayout.shoucangBtn.visibility = View.VISIBLE
                         binding.titleLayout.datikaBtn.visibility = View.VISIBLE
                         binding.titleLayout.shoucangBtn.setOnClickListener {
-                            // The toggle branches on a single paper-level flag, not on the flag of
-                            // the current page. The requests themselves, however, target the
-                            // question at nowNumPage.
-                            when (bean!!.data.respondAppExamQuestionVo.isCollected) {
+                            // The toggle branches on the flag of the current page, and the
+                            // requests target the question at nowNumPage.
+                            val pos = nowNumPage
+                            when (shoucangList[pos]) {
                                 0 -> {
                                     val map = HashMap<String, Any>()
                                     // The collect request needs the course id as well as the
@@ -274,8 +276,8 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                                             call: Call<IceBean>,
                                             response: Response<IceBean>
                                         ) {
-                                            binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star2)
-                                            bean!!.data.respondAppExamQuestionVo.isCollected = 1
+                                            if (pos == nowNumPage) binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star2)
+                                            shoucangList[pos] = 1
                                             showToast("已收藏")
                                         }
 
@@ -301,8 +303,8 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                                             call: Call<IceBean>,
                                             response: Response<IceBean>
                                         ) {
-                                            binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star1)
-                                            bean!!.data.respondAppExamQuestionVo.isCollected = 0
+                                            if (pos == nowNumPage) binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star1)
+                                            shoucangList[pos] = 0
                                             showToast("已取消收藏")
                                         }
 
@@ -470,8 +472,8 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        countDownTimer.cancel()
-        XiuxicountDownTimer.cancel()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
+        if (::XiuxicountDownTimer.isInitialized) XiuxicountDownTimer.cancel()
     }
 
     @Subscribe
