@@ -214,6 +214,9 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                 ) {
                     if (response.body() != null) {
                         bean = response.body()!!
+                    } else {
+                        showToast(response.message())
+                        return
                     }
                     // A non-zero code means the paper could not be loaded. The timers are started
                     // and then cancelled right away, so that the lateinit timer fields are
@@ -300,7 +303,10 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                         View.OnClickListener {
                         override fun onClick(v: View?) {
                             //0未收藏  1已收藏
-                            when (bean.data.respondAppExamQuestionVo.isCollected) {
+                            val titleId =
+                                bean.data.userExamTitleRecordEntityList[nowNumPage].questionsTitleId
+                            when (collectedStates[titleId]
+                                ?: bean.data.userExamTitleRecordEntityList[nowNumPage].isCollected) {
                                 0 -> {
                                     var jsonOBJ = HashMap<String, Any>()
                                     jsonOBJ.put(
@@ -331,7 +337,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                                                 )!!
                                                     .load(R.mipmap.nav_icon_star2)
 
-                                                bean.data.respondAppExamQuestionVo.isCollected = 1
+                                                collectedStates[titleId] = 1
                                                 showToast("已收藏")
                                             }
 
@@ -369,7 +375,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                                                     R.id.shoucang_btn
                                                 )!!
                                                     .load(R.mipmap.nav_icon_star1)
-                                                bean.data.respondAppExamQuestionVo.isCollected = 0
+                                                collectedStates[titleId] = 0
                                                 showToast("已取消收藏")
                                             }
 
@@ -612,6 +618,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
     }
 
     var questionsNoTemp = -1
+    private val collectedStates = HashMap<Int, Int>()
 
     @Subscribe
     fun onEventMainThread(event: BaseEventBus) {
@@ -627,6 +634,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
             }
             "serialNumber" ->{
                 val isCollected = event.any as Int
+                collectedStates[event.any3 as Int] = isCollected
                 if(questionsNoTemp == event.any3 as Int){
                     when(isCollected) {
                         0 -> {
