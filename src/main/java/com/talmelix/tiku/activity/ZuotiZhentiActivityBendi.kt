@@ -404,7 +404,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
             Log.d(TAG, "onResponse: 我确实来了1")
             Log.d(TAG, "initData: 我看111" + (intent.getStringExtra("datiString") ?: ""))
             // 如果版本号一致，且有缓存数据，直接使用缓存
-            if (cachedVersion != null &&
+            if (!cachedVersion.isNullOrEmpty() &&
                 cachedVersion == serverVersion && intent.getStringExtra("paperType")!="8" && intent.getStringExtra("paperType")!="2"  && intent.getStringExtra("paperType")!="6"
 
             ) {
@@ -458,9 +458,14 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
                             }
                         } else {
                             loadingPopup?.dismiss()
-                            // On any other code processData(null) still runs. It then reads bean,
-                            // which was never assigned on this path.
-                            processData(null)
+                            // On any other code processData(null) runs only if a paper was loaded
+                            // earlier; otherwise the screen closes.
+                            if (::bean.isInitialized) {
+                                processData(null)
+                            } else {
+                                MiniApp.showToast("初始化题目异常")
+                                finish()
+                            }
                         }
                     }
 
@@ -518,6 +523,10 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
         }
 
         initClick()
+        if(intent.getBooleanExtra("isBendiDati",false)){
+            val left = MMKV.defaultMMKV().decodeLong("zuotiTimeCache")
+            if (left in 1..daojishiTemp) daojishi = left
+        }
         jishi()
         //开始休息计时
         Xiuxijishi()
@@ -765,6 +774,9 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
 
     fun jishi(){
         isZantng = false
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         // The 999 ms interval keeps a tick close to each second of remaining time.
         countDownTimer = object : CountDownTimer(daojishi, 999){
             override fun onTick(millisUntilFinished: Long) {
@@ -808,6 +820,9 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
     }
 
     fun Xiuxijishi(){
+        if (::XiuxicountDownTimer.isInitialized) {
+            XiuxicountDownTimer.cancel()
+        }
         XiuxicountDownTimer =  object : CountDownTimer(Xiuxidaojishi, 999) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -1281,10 +1296,10 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
                 // 解析用户答案和正确答案
                 val userAnswers = questionItem.questionsAnalysisEntity.myAnswer.toList().map {
                     it.toString().trim().uppercase()
-                }
+                }.filter { it.isNotEmpty() && it != "," }.sorted()
                 val correctAnswers = questionItem.questionsAnalysisEntity.rightAnswers.toList().map {
                     it.toString().trim().uppercase()
-                }
+                }.filter { it.isNotEmpty() && it != "," }.sorted()
 
                 Log.d(TAG, "datikaCommitData: 我看看我的$userAnswers"+"正确的${correctAnswers}看看${questionItem.isMultipleChoice}继续看看${userAnswers.any { correctAnswers.contains(it) }}")
                 // 判断答案正确性
