@@ -69,7 +69,7 @@ class MeiritiAdapter(
                     //此时这个条目状态是可以点击,且被选中的状态(再次点击需要取消,且被选中的条目需要取消)
                     data[helper.adapterPosition].isCheckd = false
                     //发送消息
-                    EventBus.getDefault()
+                    if (data.none { it.isCheckd }) EventBus.getDefault()
                         .post(BaseEventBus("hideBtn$kemuid"))
                 } else {
                     //此时这个条目状态是没有选中
