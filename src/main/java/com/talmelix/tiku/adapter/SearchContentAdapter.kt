@@ -24,9 +24,8 @@ class SearchContentAdapter(var activity: Activity, data: MutableList<SearchResul
         if (bean.questionsTitle.split(searchContent).size == 1){
             helper.getView<TextView>(R.id.item_tv1).text = Html.fromHtml(bean.questionsTitle.split(searchContent)[0]+"<font color='#5382FF'>"+searchContent+"</font>")
         }else{
-            // Only the text before the first and after the second match is kept; further matches
-            // drop the rest of the title.
-            helper.getView<TextView>(R.id.item_tv1).text = Html.fromHtml(bean.questionsTitle.split(searchContent)[0]+"<font color='#5382FF'>"+searchContent+"</font>"+bean.questionsTitle.split(searchContent)[1])
+            // Every match is shown in colour and the whole title is kept.
+            helper.getView<TextView>(R.id.item_tv1).text = Html.fromHtml(bean.questionsTitle.split(searchContent).joinToString("<font color='#5382FF'>"+searchContent+"</font>"))
         }
 
         // A null source name shows just the "来源：" label.
