@@ -42,6 +42,7 @@ class SearchHistoryAdapter(
             setRightImageViewClickListener {
                 // adapterPosition is read again for the stored list, so both removals assume data
                 // and the stored list hold the same order and length.
+                if (helper.adapterPosition < 0) return@setRightImageViewClickListener
                 data.removeAt(helper.adapterPosition)
                 // A missing stored list leaves historyList null; removeAt is then skipped and null
                 // is put back.
