@@ -64,6 +64,18 @@ public class ZuotiZhentiBendiViewPagerFragmentAdapter extends FragmentStateAdapt
         return ids == null ? 0 : ids.length;
     }
 
+    // Item ids include jiexistatus, so a status change gives new ids and the pages are rebuilt.
+    @Override
+    public long getItemId(int position) {
+        return Long.parseLong(jiexistatus) * getItemCount() + position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        long base = Long.parseLong(jiexistatus) * getItemCount();
+        return itemId >= base && itemId < base + getItemCount();
+    }
+
 
     //接收到不同msg的时候，改变jiexistatus的值
     @Subscribe
