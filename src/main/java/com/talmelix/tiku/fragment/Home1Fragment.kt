@@ -57,6 +57,11 @@ class Home1Fragment : BaseSuportFragment() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     private fun dingweiData() {
         // A stored cityId of 0 counts as no city selected, and an empty cityName shows the "请选择城市"
         // prompt.
@@ -97,8 +102,9 @@ class Home1Fragment : BaseSuportFragment() {
 
     private fun selectKemu() {
         // The course screen opens only for the three exam types listed, each with its own name
-        // extra. "一级消防工程师" and any other type do nothing. This must not run before initData
-        // succeeds, or the lateinit bean is read unset.
+        // extra. "一级消防工程师" and any other type do nothing. Until initData succeeds and sets
+        // the lateinit bean, nothing happens.
+        if (!::bean.isInitialized) return
         when (bean.data[0].examType) {
             "安全资格考试" -> {
                 val intent = Intent()
@@ -145,6 +151,7 @@ class Home1Fragment : BaseSuportFragment() {
                     call: Call<UserSelectdKemuListBean>,
                     response: Response<UserSelectdKemuListBean>
                 ) {
+                    if (!isAdded || view == null) return
                     // A missing body or any code other than 0 is treated as a login on another
                     // device: the user is sent to phone login and every activity listening for
                     // "allFinish" is closed. The check for 1007 adds nothing, since 1007 is
@@ -193,6 +200,8 @@ class Home1Fragment : BaseSuportFragment() {
                         binding.titleLayout.titleTv.visibility = View.VISIBLE
 
                         //把所有的title取出来
+                        titles.clear()
+                        ids.clear()
                         for (bean in bean.data) {
                             if (bean.courseType == "公共课") {
                                 titles.add(bean.courseFullName)
