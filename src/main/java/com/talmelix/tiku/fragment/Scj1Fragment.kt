@@ -115,6 +115,7 @@ class Scj1Fragment : BaseSuportFragment() {
                             val dataBean: CuotiList3Bean.DataBean =
                                 adapter.data[i] as CuotiList3Bean.DataBean
                             setMap["chapterId"] = dataBean.chapterId
+                            val clickedBean = dataBean
                             val json = Gson().toJson(setMap)
                             val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
                             // Sends the same JSON body as the other levels, {"examCourseId":
@@ -129,9 +130,9 @@ class Scj1Fragment : BaseSuportFragment() {
                                     call: Call<CuotiList4Bean>,
                                     response: Response<CuotiList4Bean>
                                 ) {
-                                    // A failed HTTP status gives a null body, and the !! operator
-                                    // then throws on the main thread.
-                                    bean4 = response.body()!!
+                                    // A failed HTTP status gives a null body, and the callback
+                                    // then returns without changing the tree.
+                                    bean4 = response.body() ?: return
                                     if (bean4.data.size == 0) {
                                         // An empty result is replaced by one blank item, so
                                         // childNode becomes non-null. Later clicks then toggle the
@@ -141,7 +142,7 @@ class Scj1Fragment : BaseSuportFragment() {
 
 
                                     val dataBean: CuotiList3Bean.DataBean =
-                                        adapter.data[i] as CuotiList3Bean.DataBean
+                                        clickedBean
                                     dataBean.childNode = bean4.data
                                     // The list is rebuilt from the root beans. Expanded children,
                                     // including this newly attached childNode, reappear through
@@ -151,8 +152,7 @@ class Scj1Fragment : BaseSuportFragment() {
                                     adapter.addData(bean1.data)
 
                                     // Uses position i as it was at click time. If rows shifted
-                                    // while the request was in flight, the cast on the row above
-                                    // can fail.
+                                    // while the request was in flight, another row is rebound.
                                     adapter.notifyItemChanged(i)
 
                                     // The dialog is dismissed only on success. onFailure just
@@ -184,6 +184,7 @@ class Scj1Fragment : BaseSuportFragment() {
                         val dataBean: CuotiList2Bean.DataBean =
                             adapter.data[i] as CuotiList2Bean.DataBean
                         setMap["chapterId"] = dataBean.chapterId
+                        val clickedBean = dataBean
                         val json = Gson().toJson(setMap)
                         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
                         MiniApp.iceApi.getuserCollectTitleList3(requestBody, MiniApp.token, MiniApp.verIfyToken)
@@ -192,10 +193,10 @@ class Scj1Fragment : BaseSuportFragment() {
                                     call: Call<CuotiList3Bean>,
                                     response: Response<CuotiList3Bean>
                                 ) {
-                                    bean3 = response.body()!!
+                                    bean3 = response.body() ?: return
 
                                     val dataBean: CuotiList2Bean.DataBean =
-                                        adapter.data[i] as CuotiList2Bean.DataBean
+                                        clickedBean
                                     // Unlike level 4, an empty level-3 list is stored as is. The
                                     // row then counts as loaded with no children, and later clicks
                                     // only toggle it.
@@ -230,6 +231,7 @@ class Scj1Fragment : BaseSuportFragment() {
                     val dataBean: CuotiList1Bean.DataBean =
                         adapter.data[i] as CuotiList1Bean.DataBean
                     setMap["chapterId"] = dataBean.chapterId
+                    val clickedBean = dataBean
                     val json = Gson().toJson(setMap)
                     val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
                     MiniApp.iceApi.getuserCollectTitleList2(requestBody, MiniApp.token, MiniApp.verIfyToken)
@@ -238,11 +240,10 @@ class Scj1Fragment : BaseSuportFragment() {
                                 call: Call<CuotiList2Bean>,
                                 response: Response<CuotiList2Bean>
                             ) {
-                                // A null body throws here, unlike initData, which skips null with
-                                // ?.let.
-                                bean2 = response.body()!!
+                                // A null body ends the callback here and leaves the row unloaded.
+                                bean2 = response.body() ?: return
                                 val dataBean: CuotiList1Bean.DataBean =
-                                    adapter.data[i] as CuotiList1Bean.DataBean
+                                    clickedBean
                                 dataBean.childNode = bean2.data
 
                                 // The adapter data is cleared and rebuilt from bean1.data, which
@@ -288,10 +289,13 @@ class Scj1Fragment : BaseSuportFragment() {
                     call: Call<CuotiList1Bean>,
                     response: Response<CuotiList1Bean>
                 ) {
-                    // A null body leaves bean1 as it was. On the first load it is still unset, so
-                    // line 244 then throws.
+                    // A null body leaves bean1 as it was and ends the callback after closing the
+                    // loading dialog.
                     response.body()?.let {
                         bean1 = it
+                    } ?: run {
+                        loadingDialog.dismiss()
+                        return
                     }
                     // Both branches do the same work. With an empty list the adapter shows
                     // view_nodata.
@@ -312,6 +316,7 @@ class Scj1Fragment : BaseSuportFragment() {
 
                 override fun onFailure(call: Call<CuotiList1Bean>, t: Throwable) {
                     Log.d(TAG, "onFailure:${t.message}")
+                    loadingDialog.dismiss()
                 }
             })
     }
