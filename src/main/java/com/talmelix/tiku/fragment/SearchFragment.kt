@@ -76,6 +76,11 @@ class SearchFragment : BaseSuportFragment() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     private fun initView() {
         binding.rv.setLayoutManager(LinearLayoutManager(activity))
         // The subject id argument is required; creating this fragment without newInstance makes
@@ -101,9 +106,8 @@ class SearchFragment : BaseSuportFragment() {
             if (adapter2.data.size < 10) {
                 adapter2.loadMoreModule.loadMoreEnd(true)
             } else {
-                // The page number only ever grows here; it is not reset in this class when a new
-                // search replaces the list, so a later scroll asks for the page after the last one
-                // loaded.
+                // The page number grows here and is reset when a new search replaces the list, so
+                // a later scroll asks for the page after the last one loaded.
                 pageNum++
                 initData()
             }
@@ -313,9 +317,14 @@ class SearchFragment : BaseSuportFragment() {
                     response: Response<SearchResultBean>
                 ) {
                     val bean: SearchResultBean? = response.body()
-                    // A response without a body, such as an error status, makes this line throw,
-                    // because the body is forced non-null.
-                    adapter2.addData(bean!!.data)
+                    // A response without a body, such as an error status, marks the page load as
+                    // failed so it can be retried.
+                    if (bean == null) {
+                        pageNum--
+                        adapter2.loadMoreModule.loadMoreFail()
+                        return
+                    }
+                    adapter2.addData(bean.data)
                     // The page size sent is 10, so a page with fewer rows is the last one; a full
                     // page of exactly 10 leaves paging open and the next request may return none.
                     if (bean.data.size < 10) {
@@ -328,6 +337,8 @@ class SearchFragment : BaseSuportFragment() {
 
                 override fun onFailure(call: Call<SearchResultBean>, t: Throwable) {
                     Log.d(TAG, "onFailure:${t.message}")
+                    pageNum--
+                    adapter2.loadMoreModule.loadMoreFail()
                 }
             })
     }
@@ -360,6 +371,7 @@ class SearchFragment : BaseSuportFragment() {
             // New results replace the old list rather than being appended to it, so the page shown
             // always belongs to the current keyword.
             adapter2.data.clear()
+            pageNum = 1
             adapter2.addData(bean.data)
             adapter2.notifyDataSetChanged()
             // The keyword is only replaced when the event carries one; otherwise the earlier
