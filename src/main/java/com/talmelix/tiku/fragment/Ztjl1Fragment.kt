@@ -114,10 +114,10 @@ class Ztjl1Fragment : BaseSuportFragment() {
                 call: Call<ZuotijiluListBean>,
                 response: Response<ZuotijiluListBean>
             ) {
-                // A null body, such as from an HTTP error response, throws here. Also, if the view
-                // was destroyed before the response arrived, the binding access further down
-                // throws.
-                bean = response.body()!!
+                // A null body, such as from an HTTP error response, or a view destroyed before the
+                // response arrived, leaves the lists untouched.
+                if (_binding == null) return
+                bean = response.body() ?: return
                 // status 0: unfinished record, status 1: finished record
                 for (datum in bean.data.pageInfos.list) {
                     // Records with any status other than 0 or 1 are silently dropped from both
@@ -206,6 +206,7 @@ class Ztjl1Fragment : BaseSuportFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::call.isInitialized) call.cancel()
         _binding = null
     }
 
