@@ -226,12 +226,12 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
                     call: Call<CtjScjDaanBean>,
                     response: Response<CtjScjDaanBean>
                 ) {
-                    // A null body leaves beanJiexi as it was. jiexi() still runs, so on a first
-                    // request with no body the lateinit field is read before it is set.
+                    // A null body leaves beanJiexi as it was. jiexi() still runs when an earlier
+                    // analysis has been loaded, and is skipped while none has been.
                     response.body()?.let {
                         beanJiexi = it
                     }
-                    jiexi()
+                    if (this@ZuoTiCtjScjFragment::beanJiexi.isInitialized) jiexi()
                 }
 
                 override fun onFailure(call: Call<CtjScjDaanBean>, t: Throwable) {
@@ -282,7 +282,7 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
                     // A non-zero code stops here, leaving the options, stem and analysis empty.
                     // Note that when the body is null, bean keeps its previous value and this
                     // check runs on the old data.
-                    if (bean!!.code != 0) return
+                    if (bean?.code != 0) return
                     // isMultipleChoice selects the layout. 0 and 3 are single-answer and hide the
                     // commit button, 1 is multi-answer and keeps the button visible, and 2 is case
                     // analysis, which shows the stem, the images and the drag handle instead of
@@ -373,6 +373,7 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
                                 (bean!!.data.examPoints[0] as ScjScjListBean.DataBean.ExamPointsBean).optionNo.toString()
                             )
                             intent.setClass(requireActivity(), KaoDianDetailsActivity::class.java)
+                            startActivity(intent)
                         }
                     }
                 }
@@ -711,11 +712,12 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
                 MMKVUtils.put("isBeiti", isBeiti)
             }
         } else if (msg == "scctj_dati"){
-            Log.d(TAG, "onEventMainThread: \u6211\u770b\u770b\u662f\u554a\u554a" + bean!!.data.questionsTitleId)
+            Log.d(TAG, "onEventMainThread: \u6211\u770b\u770b\u662f\u554a\u554a" + bean?.data?.questionsTitleId)
             Log.d(TAG, "onEventMainThread: \u6211\u770b\u770b\u662f\u554a\u554a" + event.any)
             // Only the page whose question id matches the event's Int submits, so one broadcast
-            // can go to every page that is registered. If bean has not loaded yet, this throws.
-            if (bean!!.data.questionsTitleId == event.any as Int)
+            // can go to every page that is registered. If bean has not loaded yet, nothing is
+            // submitted.
+            if (bean?.data?.questionsTitleId == event.any as Int)
                 binding.btnCommit.performClick()
         }
     }
