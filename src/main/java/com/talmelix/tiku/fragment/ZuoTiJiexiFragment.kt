@@ -158,10 +158,10 @@ class ZuoTiJiexiFragment : BaseSuportFragment() {
             ) {
                 val bean = response.body()
                 // A null body keeps any bean from an earlier response. With no earlier bean, the
-                // next line throws.
+                // views are left as they are.
                 if (bean != null) this@ZuoTiJiexiFragment.bean = bean
                 // A nonzero code means the server refused, and the views are left as they are.
-                if (this@ZuoTiJiexiFragment.bean!!.code != 0) {
+                if (this@ZuoTiJiexiFragment.bean?.code != 0) {
                     return
                 }
                 //类型：0、单选题，1、多选题，2、案例分析题，3、判断题
@@ -202,10 +202,10 @@ class ZuoTiJiexiFragment : BaseSuportFragment() {
                         // it are image URLs.
                         binding.zuotiTiganTv.text = tiganString.split("\u1445 \u226e")[0]
 
-                        // Every piece is added to adapterImg, including the leading stem text, as
+                        // Every piece after the leading stem text is added to adapterImg, as
                         // whatever comes before the closing marker in that piece.
                         val list = tiganString.split("\u1445 \u226e")
-                        list.forEach {
+                        list.drop(1).forEach {
                             adapterImg.addData(
                                 it.split("\u226f\u1437")[0]
                             )
