@@ -152,7 +152,7 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
 
                     // Only a response with code 0 fills in the question; any other code leaves the
                     // inflated layout untouched.
-                    if (bean!!.code != 0) return
+                    if (bean?.code != 0) return
 
                     val examQuestionsOptions = bean!!.data.respondAppExamQuestionVo?.examQuestionsOptions
                     examQuestionsOptions?.forEach {
@@ -292,7 +292,7 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
                     )
                     // Only type 0 questions move to the next page on their own; multi-choice and
                     // type 3 questions stay put.
-                    if (response.body()!!.code==0)
+                    if (response.body()?.code==0)
                         if (bean!!.data.respondAppExamQuestionVo.isMultipleChoice==0)
                             EventBus.getDefault().post(BaseEventBus("netxtPage"))
                 }
