@@ -74,8 +74,8 @@ class ZuoTiZJFragment : BaseSuportFragment() {
             val action = event.action
             when (action) {
                 MotionEvent.ACTION_MOVE -> {
-                    // disY is measured from the touch point saved on ACTION_DOWN, so each move
-                    // shifts by the distance from the original press.
+                    // disY is measured from the last touch point handled, so each move shifts by
+                    // the distance since the previous event.
                     val disY = y.toInt() - lastY;          // 移动的距离
                     // Dragging only resizes while the finger's raw screen Y is between 1000 and
                     // 100 px above the bottom of zhentiLayout; outside that band the current
@@ -98,6 +98,7 @@ class ZuoTiZJFragment : BaseSuportFragment() {
                             binding.scrview2.right,
                             binding.scrview2.bottom
                         )
+                        lastY = y.toInt()
                     } else {
                         binding.scrview1.layoutParams.height = binding.scrview1.height
                         binding.dragview.requestLayout()
@@ -163,7 +164,7 @@ class ZuoTiZJFragment : BaseSuportFragment() {
                 }
                 // bean keeps its previous value when the body is null, so the code check reads the
                 // last good response.
-                if (bean!!.code == 0) {
+                if (bean?.code == 0 && null != bean!!.data.respondAppExamQuestionVo) {
 
 
                     if (null != bean!!.data.respondAppExamQuestionVo) {
@@ -324,7 +325,7 @@ class ZuoTiZJFragment : BaseSuportFragment() {
                                 bean!!.data.respondAppExamQuestionVo.questionsTitleId.toString(),
                                 result.toString()
                             )
-                            if (response.body()!!.code == 0) {
+                            if (response.body()?.code == 0) {
                                 // Only single-choice questions advance to the next page
                                 // automatically after a successful submit; multiple-choice waits
                                 // for the user.
