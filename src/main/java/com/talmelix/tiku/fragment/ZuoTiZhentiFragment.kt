@@ -189,8 +189,8 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
                     bean = response.body()!!
                 }
                 // If the body is null, bean keeps its last value. On a first load it stays null,
-                // and the !! throws.
-                if (bean!!.code != 0) {
+                // and the handler returns.
+                if (bean?.code != 0) {
                     return
                 }
                 var respondAppExamQuestionVoBean =
@@ -364,7 +364,7 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
                                 bean!!.data.respondAppExamQuestionVo.questionsTitleId.toString(),
                                 userAnswer.toString()
                             )
-                            if (response.body()!!.code == 0) {
+                            if (response.body()?.code == 0) {
                                 // Only single choice (0) moves on to the next page by itself.
                                 // Multiple choice waits for the user.
                                 if (bean!!.data.respondAppExamQuestionVo.isMultipleChoice == 0)
