@@ -64,6 +64,9 @@ public class CustomFullScreenPopup extends FullScreenPopupView {
             @Override
             public void onResponse(Call<UserSelectdKemuListBean> call, Response<UserSelectdKemuListBean> response) {
                 bean = response.body();
+                if (bean == null) {
+                    return;
+                }
                 for(UserSelectdKemuListBean.DataBean bean : bean.getData()) {
                     ids.add(bean.getId() + "");
                     tab.addTab(tab.newTab());
