@@ -99,10 +99,10 @@ class DatikaDialog(
                             // instead.
                             rightNum++
                         } else {
-                            // This is a substring test on the raw strings. With myAnswer "A" and
+                            // Every chosen option must be among the right options. With myAnswer "A" and
                             // rightAnswers "A,C" it counts as partial, and it is shown yellow only
                             // for multiple-choice questions.
-                            if (model.questionsAnalysisEntity.rightAnswers.contains(myAnswer) && myAnswer.isNotEmpty()) {
+                            if (myAnswer.all { it == ',' || it in model.questionsAnalysisEntity.rightAnswers } && myAnswer.isNotEmpty()) {
                                 if (state) {
                                     findView<TextView>(R.id.item_tv1).setBackgroundResource(R.drawable.dati_yellow_uc)
                                     findView<TextView>(R.id.item_tv1).setTextColor(-3362224)
@@ -209,7 +209,7 @@ class DatikaDialog(
                         rightCount++
                     } else {
                         // a partially correct multiple-choice answer is not counted as wrong
-                        if (it.questionsAnalysisEntity.rightAnswers.contains(myAnswer) && myAnswer.isNotEmpty() && it.isMultipleChoice == 1) {
+                        if (myAnswer.all { c -> c == ',' || c in it.questionsAnalysisEntity.rightAnswers } && myAnswer.isNotEmpty() && it.isMultipleChoice == 1) {
 
                         } else {
                             wrongCount++
