@@ -62,9 +62,9 @@ class KaoShiLeiXingActivity : BaseActivity() {
             ) {
                 loadingDialog.dismiss()
                 val bean = response.body()
-                // A missing body or code 1007 is treated as the session having been taken over by
-                // another device. The user is sent to phone login, and the other screens are
-                // closed.
+                // Code 1007 is treated as the session having been taken over by another device. The
+                // user is sent to phone login, and the other screens are closed. A missing body
+                // changes nothing.
                 if (bean != null && bean.code != 1007) {
                     // The bean is kept on the activity because initClick reads bean.data from it.
                     // That field is only set here, after a good response.
@@ -133,7 +133,7 @@ class KaoShiLeiXingActivity : BaseActivity() {
                             startActivity(intent)
                         }
                     }
-                } else {
+                } else if (bean?.code == 1007) {
                     MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
                     val intent = Intent()
                     intent.setClass(this@KaoShiLeiXingActivity, PhoneLooginActivity::class.java)

@@ -214,7 +214,7 @@ class LuodiActivity :BaseActivity() {
                             startActivity(intent)
                             finish()
                         }
-                    }else{
+                    }else if(bean3?.code==1007){
                         MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
                         val intent = Intent()
                         intent.setClass(this@LuodiActivity, PhoneLooginActivity::class.java)

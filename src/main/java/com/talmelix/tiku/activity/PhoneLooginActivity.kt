@@ -265,8 +265,9 @@ class PhoneLooginActivity : BaseAppCompatActivity() {
 
                         ) {
                             // Since code must equal 0, the check against 1007 never changes the
-                            // result. The else branch covers both a missing body and any nonzero
-                            // code.
+                            // result. A missing body is reported; the else branch covers any
+                            // nonzero code.
+                            if (response.body() == null) return showToast("服务器异常" + response.code())
                             if (response.body()!=null&&response.body()!!.code == 0&&response.body()!!.code != 1007) {
                                 bean3= response.body()!!
                                 // If the user has no courses, or the list is null, they are sent

@@ -110,14 +110,14 @@ class SearchActivity : BaseSupportFragmentActivity(){
                      call: retrofit2.Call<SearchResultBean>,
                      response: retrofit2.Response<SearchResultBean>
                  ) {
-                     // A null body or code 1007 is treated as the account being signed in
-                     // elsewhere: the user is sent to login and every activity listening for
-                     // "allFinish" closes.
+                     // Code 1007 is treated as the account being signed in elsewhere: the user is
+                     // sent to login and every activity listening for "allFinish" closes. A null
+                     // body changes nothing.
                      if(response.body()!=null&&response.body()!!.code!=1007){
                          // Hands the result and the query to the current course's page, as the
                          // history search does.
                          EventBus.getDefault().post(BaseEventBus("searchShowContent",ids[nowNumPage],response.body(),binding.searchContentEdit.text.toString()))
-                     }else{
+                     }else if(response.body()?.code==1007){
                          //否则就是一号登录其他设备等操作
                              MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
                          val intent = Intent()
@@ -202,7 +202,7 @@ class SearchActivity : BaseSupportFragmentActivity(){
                         // Page callbacks and the search listener are attached only after ids is
                         // filled. Until then nowNumPage indexes an empty list.
                         initView()
-                    }else{
+                    }else if(response.body()?.code==1007){
                         //否则就是一号登录其他设备等操作
 
                             MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
@@ -272,7 +272,7 @@ class SearchActivity : BaseSupportFragmentActivity(){
                          // Sends the result back tagged with the course id, so only the fragment
                          // for that course uses it.
                          EventBus.getDefault().post(BaseEventBus("searchShowContent",event.any2 as String,response.body()))
-                     }else{
+                     }else if(response.body()?.code==1007){
                          //否则就是一号登录其他设备等操作
 
                              MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")

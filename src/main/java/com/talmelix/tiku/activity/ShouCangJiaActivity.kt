@@ -75,9 +75,9 @@ class ShouCangJiaActivity : BaseSupportFragmentActivity() {
                     call: Call<UserSelectdKemuListBean>,
                     response: Response<UserSelectdKemuListBean>
                 ) {
-                    // A missing body or code 1007 is treated as the account being signed in on
-                    // another device: the user is sent to login and every open screen is told to
-                    // close.
+                    // Code 1007 is treated as the account being signed in on another device: the
+                    // user is sent to login and every open screen is told to close. A missing body
+                    // changes nothing.
                     if(response.body()!=null&&response.body()!!.code!=1007) {
                     bean = response.body()!!
                     // a refresh reloads the list, so drop the previous entries
@@ -111,7 +111,7 @@ class ShouCangJiaActivity : BaseSupportFragmentActivity() {
                         // each layout pass would never let the layout settle.
                         binding.viewPager.offscreenPageLimit = 3
 
-                    }else{
+                    }else if(response.body()?.code==1007){
                         MiniApp.showToast("你的账号已在其他设备登录，该设备已自动下线")
                         val intent = Intent()
                         intent.setClass(this@ShouCangJiaActivity, PhoneLooginActivity::class.java)

@@ -52,9 +52,13 @@ class XuanZeAnQuanActivity : BaseActivity() {
                     response: Response<KslsToLeiXingListBean>
                 ) {
                     val body = response.body()
-                    // A missing body is handled the same as code 1007: the user is sent back to
-                    // the phone login screen and this screen closes.
-                    if (body == null || body.code == 1007) {
+                    // Code 1007 sends the user back to the phone login screen and this screen
+                    // closes; a missing body only closes the loading dialog.
+                    if (body == null) {
+                        loadingDialog.dismiss()
+                        return
+                    }
+                    if (body.code == 1007) {
                         showToast("你的账号已在其他设备登录，该设备已自动下线")
                         val intent = Intent()
                         intent.setClass(this@XuanZeAnQuanActivity, PhoneLooginActivity::class.java)
@@ -174,8 +178,8 @@ class XuanZeAnQuanActivity : BaseActivity() {
             .preselectionCourse(requestBodyObj, MiniApp.token, MiniApp.verIfyToken)
             .enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
-                    val body = response.body()
-                    if (body == null || body.code == 1007) {
+                    val body = response.body() ?: return
+                    if (body.code == 1007) {
                         showToast("你的账号已在其他设备登录，该设备已自动下线")
                         val intent = Intent()
                         intent.setClass(this@XuanZeAnQuanActivity, PhoneLooginActivity::class.java)

@@ -152,7 +152,8 @@ class Home1Fragment : BaseSuportFragment() {
                     response: Response<UserSelectdKemuListBean>
                 ) {
                     if (!isAdded || view == null) return
-                    // A missing body or any code other than 0 is treated as a login on another
+                    if (response.body() == null) return
+                    // Any code other than 0 is treated as a login on another
                     // device: the user is sent to phone login and every activity listening for
                     // "allFinish" is closed. The check for 1007 adds nothing, since 1007 is
                     // already not 0.
