@@ -91,6 +91,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                     java.util.HashMap<String, Any>()
                 params["examCourseId"] = intent?.getStringExtra("kemu_id")!!
                 params["chapterId"] = (adapter.data[i] as CuotiList1Bean.DataBean).chapterId
+                val node = adapter.data[i] as CuotiList1Bean.DataBean
                 val strEntity = Gson().toJson(params)
                 val body =
                     strEntity.toRequestBody("application/json".toMediaTypeOrNull())
@@ -109,7 +110,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                             // expanded nodes together with their children, so childNode must be
                             // set before addData runs.
                             bean2 = response.body() ?: return
-                            (adapter.data[i] as CuotiList1Bean.DataBean).childNode = bean2.data
+                            node.childNode = bean2.data
                             adapter.data.clear()
                             adapter.addData(bean1.data)
                             // Only row i is notified, after the data has already been replaced
@@ -135,6 +136,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                     java.util.HashMap<String, Any>()
                 params["examCourseId"] = intent?.getStringExtra("kemu_id")!!
                 params["chapterId"] = (adapter.data[i] as CuotiList2Bean.DataBean).chapterId
+                val node = adapter.data[i] as CuotiList2Bean.DataBean
                 val strEntity = Gson().toJson(params)
                 val body =
                     strEntity.toRequestBody("application/json".toMediaTypeOrNull())
@@ -149,7 +151,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                             response: Response<CuotiList3Bean>
                         ) {
                             bean3 = response.body() ?: return
-                            (adapter.data[i] as CuotiList2Bean.DataBean).childNode = bean3.data
+                            node.childNode = bean3.data
                             adapter.data.clear()
                             adapter.addData(bean1.data)
                             adapter.notifyItemChanged(i)
@@ -171,6 +173,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                     java.util.HashMap<String, Any>()
                 params["examCourseId"] = intent?.getStringExtra("kemu_id")!!
                 params["chapterId"] = (adapter.data[i] as CuotiList3Bean.DataBean).chapterId
+                val node = adapter.data[i] as CuotiList3Bean.DataBean
                 val strEntity = Gson().toJson(params)
                 val body =
                     strEntity.toRequestBody("application/json".toMediaTypeOrNull())
@@ -192,7 +195,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                                 //如果小节下无题，添加一条空数据，展开节，节下章无暂收藏试题
                                 bean4.data.add(CuotiList4Bean.DataBean())
                             }
-                            (adapter.data[i] as CuotiList3Bean.DataBean).childNode = bean4.data
+                            node.childNode = bean4.data
 
                             adapter.data.clear()
                             adapter.addData(bean1.data)

@@ -90,6 +90,7 @@ class ZhangjieActivity : BaseActivity() {
                     val map = HashMap<String, Any>()
                     map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
                     map["chapterId"] = (adapter.data[i] as CuotiList1Bean.DataBean).chapterId
+                    val node = adapter.data[i] as CuotiList1Bean.DataBean
                     val body = RequestBody.create(
                         "application/json".toMediaTypeOrNull(), Gson().toJson(
                             map
@@ -104,7 +105,7 @@ class ZhangjieActivity : BaseActivity() {
                             // top-level tree with this node now expanded, not from a patched copy
                             // of the current list.
                             bean2 = response.body() ?: return
-                            (adapter.data[i] as CuotiList1Bean.DataBean).childNode = bean2.data
+                            node.childNode = bean2.data
                             adapter.data.clear()
                             adapter.addData(bean1.data)
                             adapter.notifyItemChanged(i)
@@ -124,12 +125,13 @@ class ZhangjieActivity : BaseActivity() {
                     val map = HashMap<String, Any>()
                     map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
                     map["chapterId"] = (adapter.data[i] as CuotiList2Bean.DataBean).chapterId
+                    val node = adapter.data[i] as CuotiList2Bean.DataBean
                     val body =
                         RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map))
                     MiniApp.iceApi.getUserChapterExamList3(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList3Bean> {
                         override fun onResponse(call: Call<CuotiList3Bean>, response: Response<CuotiList3Bean>) {
                             bean3 = response.body() ?: return
-                            (adapter.data[i] as CuotiList2Bean.DataBean).childNode = bean3.data
+                            node.childNode = bean3.data
                             adapter.data.clear()
                             adapter.addData(bean1.data)
                             adapter.notifyItemChanged(i)
@@ -149,6 +151,7 @@ class ZhangjieActivity : BaseActivity() {
                     val map = HashMap<String, Any>()
                     map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
                     map["chapterId"] = (adapter.data[i] as CuotiList3Bean.DataBean).chapterId
+                    val node = adapter.data[i] as CuotiList3Bean.DataBean
                     val body =
                         RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map))
                     MiniApp.iceApi.getUserChapterExamList4(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList4Bean> {
@@ -158,7 +161,7 @@ class ZhangjieActivity : BaseActivity() {
                             if (bean4.data.size == 0) {
                                 bean4.data.add(CuotiList4Bean.DataBean())
                             }
-                            (adapter.data[i] as CuotiList3Bean.DataBean).childNode = bean4.data
+                            node.childNode = bean4.data
                             adapter.data.clear()
                             adapter.addData(bean1.data)
                             adapter.notifyItemChanged(i)
