@@ -341,6 +341,7 @@ class DatiBaogaoActivityBeiti : BaseActivity() {
      * the wrong-answers button.
      */
     fun intentData(isAll: Boolean, timuNum: String) {
+        if (!::bean.isInitialized) return
         val intent = Intent()
 
         when (getIntent().getStringExtra("paperType")) {

@@ -418,7 +418,7 @@ class TikuVipActivity : BaseActivity() {
                 // The stored coupon id goes into the next order request as userCouponId. Until a
                 // coupon is picked it stays empty.
                 kaquanId=selectedKaquanId
-                val strikethroughPrice=price.toDouble()-paykaquan
+                val strikethroughPrice=(price.toDoubleOrNull() ?: return)-paykaquan
                 // This keeps at least one integer digit and always two decimals, so 89.0 shows as
                 // "89.00" and 0.5 shows as "0.50".
                 val df = DecimalFormat("######0.00")

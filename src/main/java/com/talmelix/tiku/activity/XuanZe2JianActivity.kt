@@ -104,6 +104,7 @@ class XuanZe2JianActivity : BaseActivity(){
         binding.xuanzeTv1.setOnClickListener { selectView(binding.xuanzeGouIv1) }
         binding.xuanzeTv2.setOnClickListener { selectView(binding.xuanzeGouIv2) }
         binding.btnCommit.debounceClick{
+            if (!::bean.isInitialized) return@debounceClick
             // Collect ids of the selected public courses and the checked major course
             val courseList = mutableListOf<String>()
             // The tag is compared as a string; an untouched view has a null tag and counts as not

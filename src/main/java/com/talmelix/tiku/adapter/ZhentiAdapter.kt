@@ -84,10 +84,10 @@ class ZhentiAdapter(
             override fun onResponse(
                 call: Call<ZhentiListBeanInfo?>, response: Response<ZhentiListBeanInfo?>
             ) {
-                // A null body, for example on a non-2xx response, or null data makes !! throw on
-                // the main thread.
-                val data = response.body()!!.data
-                helper.setText(R.id.item_tv2, "共 " + data!!.totalTitles + " 题")
+                // A null body, for example on a non-2xx response, or null data leaves the row as
+                // it is.
+                val data = response.body()?.data ?: return
+                helper.setText(R.id.item_tv2, "共 " + data.totalTitles + " 题")
                 val s1 = "做过 <font color='#5382FF'>" + data.totalToDo + "</font> 次"
                 val s2 = "上次得分 <font color='#5382FF'>" + data.lastTimeScore + "</font> 分"
                 helper.getView<TextView>(R.id.item_tv3).text = Html.fromHtml(s1)

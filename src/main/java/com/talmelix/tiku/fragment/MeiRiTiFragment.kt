@@ -113,7 +113,7 @@ class MeiRiTiFragment : BaseSuportFragment() {
                     call: Call<MeiriyitiBean>,
                     response: Response<MeiriyitiBean>
                 ) {
-                    bean = response.body()!!
+                    bean = response.body() ?: return
                     // isMultipleChoice 0 is single choice, 1 is multiple choice and 3 is
                     // true/false. True/false reuses single-select mode. Any other value leaves the
                     // label and the mode unchanged.
@@ -389,6 +389,7 @@ class MeiRiTiFragment : BaseSuportFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         call.cancel()
         _binding = null
     }
