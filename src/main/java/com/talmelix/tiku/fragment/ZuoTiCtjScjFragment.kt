@@ -327,12 +327,12 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
                             val tiGan = bean!!.data.respondExamStemVo.questionsStem
 
                             // The text shown is the part before the first opening marker. Every
-                            // piece after a split, including that first text piece, is cut at the
-                            // closing marker and added to the image adapter, so the image list
-                            // gets one entry per piece.
+                            // piece after that first text piece is cut at the closing marker and
+                            // added to the image adapter, so the image list gets one entry per
+                            // image.
                             binding.zuotiTiganTv.text = tiGan.split("\u1445 \u226e")[0]
                             val tigataplist = tiGan.split("\u1445 \u226e")
-                            for (x in tigataplist) {
+                            for (x in tigataplist.drop(1)) {
                                 adapterImg.addData(x.split("\u226f\u1437")[0])
                             }
                         }

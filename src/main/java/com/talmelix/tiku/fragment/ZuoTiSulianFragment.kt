@@ -188,11 +188,10 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
                             binding.scrview1.layoutParams.height = 1000
                             val questionsStem =
                                 bean!!.data.respondAppExamQuestionVo.respondExamStemVo.questionsStem
-                            // The text before the first start marker is the stem; every piece,
-                            // that first one included, is cut at its first end marker and added to
-                            // the image list.
+                            // The text before the first start marker is the stem; every later
+                            // piece is cut at its first end marker and added to the image list.
                             binding.zuotiTiganTv.text = questionsStem.split("\u1445 \u226e")[0]
-                            questionsStem.split("\u1445 \u226e").forEach {
+                            questionsStem.split("\u1445 \u226e").drop(1).forEach {
                                 adapterImg.addData(it.split("\u226f\u1437")[0])
                             }
                         }

@@ -214,11 +214,10 @@ class ZuoTiZJFragment : BaseSuportFragment() {
                             val optionsContent = bean!!.data.respondAppExamQuestionVo.respondExamStemVo.questionsStem
                             // The stem text before the first opening marker becomes the visible
                             // stem; each later piece keeps only what precedes the closing marker,
-                            // and adapterImg gets one entry per piece, including that leading text
-                            // piece.
+                            // and adapterImg gets one entry per later piece.
                             binding.zuotiTiganTv.text = optionsContent.split("\u1445 \u226e")[0]
 
-                            for (i in optionsContent.split("\u1445 \u226e")) {
+                            for (i in optionsContent.split("\u1445 \u226e").drop(1)) {
                                 adapterImg.addData(i.split("\u226f\u1437").get(0))
                             }
 

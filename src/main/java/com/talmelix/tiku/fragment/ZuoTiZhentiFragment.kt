@@ -235,13 +235,12 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
                         view!!.scrview1.layoutParams.height = 1000
 
                         val temp = bean!!.data.respondAppExamQuestionVo.respondExamStemVo.questionsStem
-                        // In case analysis, element 0 holds the stem text. Each element's part
-                        // before the closing marker is queued as an image, and that includes
-                        // element 0, so the stem text itself is also passed to adapterImg.
+                        // In case analysis, element 0 holds the stem text. Each later element's
+                        // part before the closing marker is queued as an image.
                         val split = temp.split("\u1445 \u226e")
 
                         view!!.zuoti_tigan_tv.text = split[0]
-                        split.forEach { s ->
+                        split.drop(1).forEach { s ->
                             adapterImg.addData(s.split("\u226f\u1437")[0])
                         }
                     }

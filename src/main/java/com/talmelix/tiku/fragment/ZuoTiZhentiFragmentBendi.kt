@@ -180,11 +180,10 @@ class ZuoTiZhentiFragmentBendi : BaseSuportFragment() {
                 binding.scrview1.layoutParams.height = 1000
 
                 // Splitting on the start marker leaves the text before the first image at index 0.
-                // Every piece, including that first one, is cut at the end marker and handed to
-                // the image adapter.
+                // Every later piece is cut at the end marker and handed to the image adapter.
                 val split = bean!!.respondExamStemVo.questionsStem!!.split("\u1445 \u226e")
                 binding.zuotiTiganTv.text = split[0]
-                split.forEach { s ->
+                split.drop(1).forEach { s ->
                     adapterImg.addData(s.split(
                         "\u226f\u1437")[0])
 
