@@ -118,7 +118,7 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
             val y = event.y.toInt()
             when (event.action) {
                 // Action 0 is ACTION_DOWN and action 2 is ACTION_MOVE. The delta is measured from
-                // the down position in the view's own coordinates.
+                // the last position handled in the view's own coordinates.
                 0 -> {
                     lastY = y
                 }
@@ -140,6 +140,7 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
                             binding.scrview2.left, binding.scrview2.top + cy,
                             binding.scrview2.right, binding.scrview2.bottom
                         )
+                        lastY = y
                     } else {
                         binding.scrview1.layoutParams.height = binding.scrview1.height
                         binding.dragview.requestLayout()

@@ -82,8 +82,8 @@ class ZuoTiJiexiFragment : BaseSuportFragment() {
             when (motionEvent.action) {
                 //按下的时候，暂存此时的高度
                 MotionEvent.ACTION_DOWN -> {
-                    // The y reading is relative to the handle, so the ACTION_DOWN point is the
-                    // reference for each move.
+                    // The y reading is relative to the handle, so the ACTION_DOWN point, then each
+                    // handled move, is the reference for the next move.
                     lastY = y
                 }
                 //手指移动的时候，获得与按下的时候的高度差
@@ -107,6 +107,7 @@ class ZuoTiJiexiFragment : BaseSuportFragment() {
                             binding.scrview2.right,
                             binding.scrview2.bottom
                         )
+                        lastY = y
                     } else {
                         binding.scrview1.layoutParams.height = binding.scrview1.height
                         binding.dragview.requestLayout()

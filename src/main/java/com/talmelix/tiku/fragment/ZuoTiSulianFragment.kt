@@ -104,6 +104,7 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
                             binding.scrview2.left, binding.scrview2.top + scrY,
                             binding.scrview2.right, binding.scrview2.bottom
                         )
+                        lastY = y
                     } else {
 
                         binding.scrview1.layoutParams.height = binding.scrview1.height

@@ -133,6 +133,7 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
                                     view!!.scrview2.right,
                                     view!!.scrview2.bottom
                                 )
+                                lastY = y
                                 // Returning false leaves the event unconsumed. Handling continues
                                 // because ACTION_DOWN set lastY.
                                 return false

@@ -267,6 +267,7 @@ class ZuoTiZhentiFragmentBendi : BaseSuportFragment() {
                             binding.scrview2.bottom
 
                         )
+                        lastY = touchY
                     } else {
                         binding.scrview1.layoutParams.height = binding.scrview1.height
                         binding.dragview.requestLayout()
