@@ -153,7 +153,7 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
 
                     // Only a response with code 0 fills in the question; any other code leaves the
                     // inflated layout untouched.
-                    if (bean?.code != 0) return
+                    if (bean?.code != 0 || bean!!.data.respondAppExamQuestionVo == null) return
 
                     val examQuestionsOptions = bean!!.data.respondAppExamQuestionVo?.examQuestionsOptions
                     examQuestionsOptions?.forEach {

@@ -191,7 +191,7 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
                 }
                 // If the body is null, bean keeps its last value. On a first load it stays null,
                 // and the handler returns.
-                if (bean?.code != 0) {
+                if (bean?.code != 0 || bean!!.data.respondAppExamQuestionVo == null) {
                     return
                 }
                 var respondAppExamQuestionVoBean =
