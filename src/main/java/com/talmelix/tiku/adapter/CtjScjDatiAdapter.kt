@@ -49,7 +49,9 @@ class CtjScjDatiAdapter(
         if (anserd.isEmpty()) {
             holder.getView<View>(R.id.item_click_view).setOnClickListener {
                 // The position is read when the tap happens, not captured at bind time, so the
-                // toggle hits the right item even after the list shifts.
+                // toggle hits the right item even after the list shifts; a row awaiting its
+                // next layout has no position and ignores the tap.
+                if (holder.adapterPosition < 0) return@setOnClickListener
                 if (data[holder.adapterPosition].isCheckd) {
                     data[holder.adapterPosition].isCheckd = false
                 } else {

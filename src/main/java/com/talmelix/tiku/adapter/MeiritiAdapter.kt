@@ -65,6 +65,7 @@ class MeiritiAdapter(
             //未测试状态
 
             helper.getView<View>(R.id.item_click_view).setOnClickListener {
+                if (helper.adapterPosition < 0) return@setOnClickListener
                 if (data[helper.adapterPosition].isCheckd) {
                     //此时这个条目状态是可以点击,且被选中的状态(再次点击需要取消,且被选中的条目需要取消)
                     data[helper.adapterPosition].isCheckd = false
