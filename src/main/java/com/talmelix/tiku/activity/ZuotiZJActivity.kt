@@ -405,7 +405,7 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
 
     private fun initZanting() {
         // When already paused, this only changes the icon; it sends no request and starts no
-        // timer. The timers restart only when the rest dialog loses focus.
+        // timer. The timers restart when the rest dialog loses focus, or when no dialog comes.
         if (isZantng) {
             binding.zanting.zuotiZantingIv.load(R.mipmap.time_start)
         } else {
@@ -428,6 +428,11 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                         call: Call<DatikaBean>,
                         response: Response<DatikaBean>
                     ) {
+                        if (response.body() == null) {
+                            jishi()
+                            Xiuxijishi()
+                            return
+                        }
                         response.body()?.let {
                             var weidatiNum = 0
                             for (bean in it.data) {
@@ -464,6 +469,8 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
 
                     override fun onFailure(call: Call<DatikaBean>, t: Throwable) {
                         Log.d(TAG, "onFailure:" + t.message)
+                        jishi()
+                        Xiuxijishi()
                     }
                 })
         }

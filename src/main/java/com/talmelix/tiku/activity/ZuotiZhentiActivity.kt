@@ -536,6 +536,11 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
         MiniApp.getIceApi()!!.userQuestionTitleRecordDetails(body, MiniApp.token, MiniApp.verIfyToken)
             .enqueue(object : Callback<DatikaBean> {
                 override fun onResponse(call: Call<DatikaBean>, response: Response<DatikaBean>) {
+                    if (response.body() == null) {
+                        jishi()
+                        Xiuxijishi()
+                        return
+                    }
                     if (response.body() != null) {
                         var datikaBean = response.body()
 
@@ -584,6 +589,8 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
 
                 override fun onFailure(call: Call<DatikaBean>, t: Throwable) {
                     Log.d(TAG, "onFailure:" + t.message)
+                    jishi()
+                    Xiuxijishi()
                 }
             })
 
