@@ -40,7 +40,6 @@ class Jobs14to16Test : AppTest() {
         signIn(phone, *courses)
         MiniApp.kemuIditem = course; MiniApp.kemuIditemName = "课程$course"; MiniApp.examTypeId = course / 100
         val vip = launch(TikuVipActivity::class.java, android.content.Intent().putExtra("kemu_id", "$course")).get()
-        MiniApp.context = vip // as the splash screen sets it
         waitFor("price") { text(vip, R.id.zhifujine_tv).isNotEmpty() }
         return vip
     }

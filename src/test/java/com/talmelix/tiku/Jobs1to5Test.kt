@@ -185,6 +185,13 @@ class Jobs1to5Test : AppTest() {
         assertEquals("模拟题", startedBy(main)!!.getStringExtra("type"))
         main.view<View>(R.id.zhangjie_btn).performClick()
         assertStarts(ZhangjieActivity::class.java, startedBy(main)!!)
+        // A payment reloads the courses: the tabs are rebuilt, not added to.
+        val home = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.talmelix.tiku.fragment.Home1Fragment>().single()
+        val courses = home.bean
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.talmelix.tiku.weight.BaseEventBus("zhifuFinish"))
+        waitFor("courses reloaded") { home.bean !== courses }
+        assertEquals(1, home.binding.tab.tabCount)
 
         main.view<View>(R.id.wode_btn).performClick()
         waitFor("mine tab") { "用户0204" in texts(main.window.decorView) }

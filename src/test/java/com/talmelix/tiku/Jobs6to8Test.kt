@@ -118,6 +118,30 @@ class Jobs6to8Test : AppTest() {
     }
 
     @Test
+    fun chaptersTappedInTurnBothOpen() {
+        course("13860000007")
+        val zj = launch(ZhangjieActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2")).get()
+        val rv = zj.v<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        waitFor("chapters") { rv.childCount > 1 }
+        rv.getChildAt(0).performClick()
+        rv.getChildAt(1).performClick()   // before the first chapter's sections arrive
+        waitFor("both chapters' sections") {
+            zj.adapter.data.filterIsInstance<com.talmelix.tiku.core.bean.CuotiList2Bean.DataBean>().map { it.chapterName } ==
+                listOf("安全生产法", "建设工程安全生产管理条例", "安全生产责任制与教育培训", "安全检查与隐患排查治理")
+        }
+    }
+
+    @Test
+    fun practiceOfACourseWithoutQuestionsCloses() {
+        course("13860000008", 101, "安全A本")
+        val sx = launch(ShunxuActivity::class.java, extras("kemu_id" to "101", "kemu_name" to "安全A本")).get()
+        sx.v<View>(R.id.sx_btn1).performClick()
+        val zt = follow(sx, ZuotiZhentiActivityBendi::class.java)
+        waitFor("closed") { zt.isFinishing }
+        assertEquals("初始化题目异常", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun pastPaperAndResume() {
         course("13860000002", 201, "工程经济")
         val list = extras("kemu_id" to "201", "kemu_name" to "工程经济", "type" to "真题")
@@ -189,13 +213,14 @@ class Jobs6to8Test : AppTest() {
         val sx = launch(ShunxuActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2")).get()
         sx.v<View>(R.id.sx_btn3).performClick()
         val zt = follow(sx, ZuotiZhentiActivityBendi::class.java)
-        for (partly in listOf(false, true)) {
+        for (n in 0..2) {
             val f = page(zt)
             val key = f.bean!!.questionsAnalysisEntity.rightAnswers.map { it.toString() }
-            // Right letters tapped last-first; the second question gets only some of them.
-            (if (partly) key.drop(1) else key.reversed()).forEach { tap(f, it) }
+            // Right letters tapped last-first; the second question gets only the last ones, the
+            // third all but its second letter.
+            (when (n) { 0 -> key.reversed(); 1 -> key.drop(1); else -> key.filterIndexed { i, _ -> i != 1 } }).forEach { tap(f, it) }
             f.binding.btnCommitBeitiDx.performClick()
-            if (!partly) zt.v<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem = 1
+            if (n < 2) zt.v<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem = n + 1
         }
         zt.v<View>(R.id.dati_num_view).performClick()
         val card = org.robolectric.shadows.ShadowDialog.getLatestDialog()
