@@ -53,7 +53,7 @@ class MiniApp : Application() {
         @JvmField var retrofit = retrofit(okHttpClient)
         @JvmField var iceApi: IceApi = retrofit.create(IceApi::class.java)
         @JvmField var token = ""
-        @JvmField var verIfyToken = ""
+        @JvmField var verifyToken = ""
         @JvmField var userBean = UserBean.DataBean()
         @SuppressLint("StaticFieldLeak")
         @JvmField var context: Context? = null
@@ -68,7 +68,7 @@ class MiniApp : Application() {
 
         fun getIceApi() = iceApi
         fun getToken() = token
-        fun getVerIfyToken() = verIfyToken
+        fun getVerifyToken() = verifyToken
         fun getUserBean() = userBean
         fun isYearExamActivity() = isYearExamActivity
 

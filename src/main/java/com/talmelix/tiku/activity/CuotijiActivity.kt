@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.MiniApp.Companion.iceApi
-import com.talmelix.tiku.MiniApp.Companion.verIfyToken
+import com.talmelix.tiku.MiniApp.Companion.verifyToken
 import com.talmelix.tiku.R
 import com.talmelix.tiku.adapter.CtjAdapter
 import com.talmelix.tiku.base.BaseSupportFragmentActivity
@@ -115,7 +115,7 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                         Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
                 iceApi.userErrorTitleList2(
                         requestBody,
-                        MiniApp.token, verIfyToken
+                        MiniApp.token, verifyToken
                 )
                         .enqueue(object : Callback<CuotiList2Bean> {
                             override fun onResponse(
@@ -155,7 +155,7 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                         Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
                 iceApi.userErrorTitleList3(
                         requestBody,
-                        MiniApp.token, verIfyToken
+                        MiniApp.token, verifyToken
                 )
                         .enqueue(object : Callback<CuotiList3Bean> {
                             override fun onResponse(
@@ -191,7 +191,7 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                         Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
                 iceApi.userErrorTitleList4(
                         requestBody,
-                        MiniApp.token, verIfyToken
+                        MiniApp.token, verifyToken
                 )
                         .enqueue(object : Callback<CuotiList4Bean> {
                             override fun onResponse(
@@ -236,7 +236,7 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
         val requestBody = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
         iceApi.userErrorTitleList(
                 requestBody,
-                MiniApp.token, verIfyToken
+                MiniApp.token, verifyToken
         )
                 .enqueue(object : Callback<CuotiList1Bean> {
                     override fun onResponse(

@@ -86,7 +86,7 @@ class DatiBaogaoActivity : BaseActivity() {
         map["userExamPaperRecordId"] = datika_id
         val route = Gson().toJson(map)
         val body = route.toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.getUserAnswerReport(body, MiniApp.token, MiniApp.verIfyToken).enqueue(
+        MiniApp.iceApi.getUserAnswerReport(body, MiniApp.token, MiniApp.verifyToken).enqueue(
             object : Callback<DatibaogaoBean> {
                 override fun onResponse(
                     call: Call<DatibaogaoBean>,

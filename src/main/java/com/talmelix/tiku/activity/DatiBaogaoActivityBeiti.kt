@@ -124,7 +124,7 @@ class DatiBaogaoActivityBeiti : BaseActivity() {
         map["userExamPaperRecordId"] = intent.getStringExtra("datika_id")!!
         val requestBody: RequestBody =
             Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.getUserAnswerReport(requestBody, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getUserAnswerReport(requestBody, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<DatibaogaoBean> {
 
                 @SuppressLint("SetTextI18n")

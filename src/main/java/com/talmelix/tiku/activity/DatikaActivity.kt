@@ -94,7 +94,7 @@ class DatikaActivity : BaseActivity() {
         val jsonObject = Gson().toJson(datikaMap)
         val formBody = jsonObject.toRequestBody("application/json".toMediaTypeOrNull())
         MiniApp.getIceApi().userQuestionTitleRecordDetails(formBody,
-            MiniApp.getToken(), MiniApp.getVerIfyToken()).enqueue(object : Callback<DatikaBean> {
+            MiniApp.getToken(), MiniApp.getVerifyToken()).enqueue(object : Callback<DatikaBean> {
             override fun onResponse(
                 call: Call<DatikaBean>, response: Response<DatikaBean>
             ) {
@@ -244,7 +244,7 @@ class DatikaActivity : BaseActivity() {
         val resolverRequestBody = createTryRecord.toRequestBody(
             "application/json".toMediaTypeOrNull()
         )
-        MiniApp.getIceApi().userSubmitAnswerSheet(resolverRequestBody, MiniApp.getToken(), MiniApp.getVerIfyToken()
+        MiniApp.getIceApi().userSubmitAnswerSheet(resolverRequestBody, MiniApp.getToken(), MiniApp.getVerifyToken()
             ).enqueue(object : Callback<IceBean> {
            override fun onResponse(call: Call<IceBean>, response: Response<IceBean>
             ) {

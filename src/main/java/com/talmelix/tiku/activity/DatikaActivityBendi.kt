@@ -283,7 +283,7 @@ class DatikaActivityBendi : BaseActivity() {
 
         Log.d(TAG, "datikaCommitData: 我提交的这里~~~")
         Log.d(TAG, "datikaCommitData: 我提交的这里2" + body.toString())
-        MiniApp.iceApi.userBatchSubmitAnswerSheet(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<IceBean> {
+        MiniApp.iceApi.userBatchSubmitAnswerSheet(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<IceBean> {
             override fun onResponse(
                 call: Call<IceBean>,
                 response: Response<IceBean>

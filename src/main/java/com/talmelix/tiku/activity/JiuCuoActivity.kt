@@ -56,7 +56,7 @@ class JiuCuoActivity : BaseActivity() {
             val data = Gson().toJson(map)
             val body =
                 data.toRequestBody("application/json".toMediaTypeOrNull())
-            MiniApp.getIceApi().submitUserCorrection(body, MiniApp.getToken(), MiniApp.getVerIfyToken())
+            MiniApp.getIceApi().submitUserCorrection(body, MiniApp.getToken(), MiniApp.getVerifyToken())
                 .enqueue(object : Callback<IceBean> {
                     override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                         //判断当前账号是否已在其他设备登录

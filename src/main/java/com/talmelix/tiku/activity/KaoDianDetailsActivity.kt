@@ -55,7 +55,7 @@ class KaoDianDetailsActivity : BaseActivity() {
         // Both the account token and the verify token from MiniApp go with every request. The call
         // is asynchronous, so the views are filled only after the reply arrives, on Retrofit's
         // callback thread, which is the main thread on Android.
-        MiniApp.iceApi.getUserPointsDetails(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getUserPointsDetails(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<KaodianBean> {
                 override fun onResponse(
                     call: Call<KaodianBean>,

@@ -8,7 +8,7 @@ import com.talmelix.tiku.MiniApp.Companion.iceApi
 import com.talmelix.tiku.MiniApp.Companion.kemuId
 import com.talmelix.tiku.MiniApp.Companion.kemuName
 import com.talmelix.tiku.MiniApp.Companion.token
-import com.talmelix.tiku.MiniApp.Companion.verIfyToken
+import com.talmelix.tiku.MiniApp.Companion.verifyToken
 import com.talmelix.tiku.R
 import com.talmelix.tiku.adapter.LoginSelectKeMuAdapter
 import com.talmelix.tiku.base.BaseActivity
@@ -55,7 +55,7 @@ class KaoShiLeiXingActivity : BaseActivity() {
     private fun initData() {
         // The dialog is dismissed in both onResponse and onFailure.
         loadingDialog.show()
-        iceApi.getExamTypeInfoList(token, verIfyToken).enqueue(object : Callback<KslsListBean> {
+        iceApi.getExamTypeInfoList(token, verifyToken).enqueue(object : Callback<KslsListBean> {
             override fun onResponse(
                 call: Call<KslsListBean>,
                 response: Response<KslsListBean>,

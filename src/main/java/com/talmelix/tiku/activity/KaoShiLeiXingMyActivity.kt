@@ -74,7 +74,7 @@ class KaoShiLeiXingMyActivity : BaseActivity() {
     }
 
     private fun initData() {
-        MiniApp.iceApi.getExamTypeInfoList(MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getExamTypeInfoList(MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<KslsListBean> {
                 override fun onResponse(call: Call<KslsListBean>, response: Response<KslsListBean>) {
                     val bean = response.body() ?: return
@@ -96,7 +96,7 @@ class KaoShiLeiXingMyActivity : BaseActivity() {
 
     private fun loadCourses(examType: String) {
         val body = Gson().toJson(mapOf("examType" to examType)).toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.getExamCourseListForName(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getExamCourseListForName(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<KslsToLeiXingListBean> {
                 override fun onResponse(call: Call<KslsToLeiXingListBean>, response: Response<KslsToLeiXingListBean>) {
                     val bean = response.body() ?: return
@@ -126,7 +126,7 @@ class KaoShiLeiXingMyActivity : BaseActivity() {
             val map = HashMap<String, String>()
             map["courseList"] = courseList.toTypedArray().contentToString()
             val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-            MiniApp.iceApi.preselectionCourse(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<IceBean> {
+            MiniApp.iceApi.preselectionCourse(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                     val bean = response.body() ?: return
                     if (bean.code == 1007) return toLoginFromElsewhere()

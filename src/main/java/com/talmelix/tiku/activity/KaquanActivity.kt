@@ -58,7 +58,7 @@ class KaquanActivity : BaseActivity() {
 
     private fun initData() {
         MiniApp.getIceApi()
-            .getUserCouponInfo(MiniApp.token, MiniApp.verIfyToken)
+            .getUserCouponInfo(MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<KaquanBean> {
                 override fun onResponse(
                     call: Call<KaquanBean>, response: Response<KaquanBean>

@@ -80,7 +80,7 @@ class LuodiActivity :BaseActivity() {
 
         val toJson = Gson().toJson(datatmp);
         val createjson = toJson.toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.login(createjson, MiniApp.verIfyToken)
+        MiniApp.iceApi.login(createjson, MiniApp.verifyToken)
 
             .enqueue(object : Callback<LoginBean> {
 
@@ -93,7 +93,7 @@ class LuodiActivity :BaseActivity() {
 
 
     private fun initData() {
-        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<UserSelectdKemuListBean>{
+        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<UserSelectdKemuListBean>{
             override fun onResponse(
                 call: Call<UserSelectdKemuListBean>,
                 response: Response<UserSelectdKemuListBean>
@@ -179,7 +179,7 @@ class LuodiActivity :BaseActivity() {
 
 
 
-        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verifyToken)
 
             .enqueue(object : Callback<UserSelectdKemuListBean> {
 

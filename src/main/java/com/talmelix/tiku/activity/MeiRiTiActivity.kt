@@ -47,7 +47,7 @@ class MeiRiTiActivity : BaseSupportFragmentActivity() {
     }
 
     private fun initData() {
-        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<UserSelectdKemuListBean> {
                 override fun onResponse(
                     call: Call<UserSelectdKemuListBean>, response: Response<UserSelectdKemuListBean>

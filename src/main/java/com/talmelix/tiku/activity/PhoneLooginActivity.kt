@@ -258,7 +258,7 @@ class PhoneLooginActivity : BaseAppCompatActivity() {
                     MiniApp.token = body.data.token
                     // MiniApp.iceApi was just rebuilt by setIdCode(), so this call uses the new
                     // client.
-                    MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<UserSelectdKemuListBean>{
+                    MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<UserSelectdKemuListBean>{
                         override fun onResponse(
                             call: Call<UserSelectdKemuListBean>,
                             response: Response<UserSelectdKemuListBean>
@@ -405,7 +405,7 @@ class PhoneLooginActivity : BaseAppCompatActivity() {
                 map.put("userCity", city)
                 map.put("otherAppName", "WeiXin")
                 var body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-                MiniApp.iceApi.login(body, MiniApp.verIfyToken).enqueue(object : Callback<LoginBean> {
+                MiniApp.iceApi.login(body, MiniApp.verifyToken).enqueue(object : Callback<LoginBean> {
                     override fun onResponse(
                         call: Call<LoginBean>,
                         response: Response<LoginBean>
@@ -420,7 +420,7 @@ class PhoneLooginActivity : BaseAppCompatActivity() {
                             setIdCode()
                             MMKVUtils.put("phone",binding.activityPhoneLoginPhoneEdit.text.toString())
                             MiniApp.token = body.data.token
-                            MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<UserSelectdKemuListBean>{
+                            MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<UserSelectdKemuListBean>{
                                 override fun onResponse(
                                     call: Call<UserSelectdKemuListBean>,
                                     response: Response<UserSelectdKemuListBean>

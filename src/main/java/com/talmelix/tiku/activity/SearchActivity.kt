@@ -104,7 +104,7 @@ class SearchActivity : BaseSupportFragmentActivity(){
              val body: RequestBody = Gson().toJson(params).toRequestBody(
                  "application/json".toMediaTypeOrNull()
              )
-             val call = MiniApp.iceApi.searchExamQuestionsTitle(body, MiniApp.token,MiniApp.verIfyToken)
+             val call = MiniApp.iceApi.searchExamQuestionsTitle(body, MiniApp.token,MiniApp.verifyToken)
              call.enqueue(object : retrofit2.Callback<SearchResultBean> {
                  override fun onResponse(
                      call: retrofit2.Call<SearchResultBean>,
@@ -150,7 +150,7 @@ class SearchActivity : BaseSupportFragmentActivity(){
     }
     private fun initData(){
         //初始化课程名称和id
-            val call = MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token,MiniApp.verIfyToken)
+            val call = MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token,MiniApp.verifyToken)
             call.enqueue(object : retrofit2.Callback<UserSelectdKemuListBean>{
                 override fun onResponse(
                     call: retrofit2.Call<UserSelectdKemuListBean>,
@@ -262,7 +262,7 @@ class SearchActivity : BaseSupportFragmentActivity(){
                 val body: RequestBody = Gson().toJson(params).toRequestBody(
                     "application/json".toMediaTypeOrNull()
                 )
-                val call = MiniApp.iceApi.searchExamQuestionsTitle(body,MiniApp.token,MiniApp.verIfyToken)
+                val call = MiniApp.iceApi.searchExamQuestionsTitle(body,MiniApp.token,MiniApp.verifyToken)
                 call.enqueue(object : retrofit2.Callback<SearchResultBean> {
                     override fun onResponse(
                         call: retrofit2.Call<SearchResultBean>,

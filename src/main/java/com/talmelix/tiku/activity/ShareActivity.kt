@@ -96,7 +96,7 @@ class ShareActivity : BaseAppCompatActivity() {
         map["userId"] = ""
         val req = Gson().toJson(map)
         val body = req.toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.getUserAssistedInfo(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getUserAssistedInfo(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object :
                 Callback<UserAssistedInfoBean>{
                 override fun onResponse(

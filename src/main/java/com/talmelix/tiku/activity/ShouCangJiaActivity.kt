@@ -69,7 +69,7 @@ class ShouCangJiaActivity : BaseSupportFragmentActivity() {
 
     private fun initData() {
 
-        MiniApp.getIceApi().getUserExamCourseInfo(MiniApp.getToken(), MiniApp.getVerIfyToken())
+        MiniApp.getIceApi().getUserExamCourseInfo(MiniApp.getToken(), MiniApp.getVerifyToken())
             .enqueue(object : Callback<UserSelectdKemuListBean> {
                 override fun onResponse(
                     call: Call<UserSelectdKemuListBean>,

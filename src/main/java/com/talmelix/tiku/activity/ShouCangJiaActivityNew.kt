@@ -86,7 +86,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                     return@setOnItemClickListener
                 }
                 // All levels post the same JSON shape, {"examCourseId", "chapterId"}, with the
-                // token and verIfyToken as separate arguments.
+                // token and verifyToken as separate arguments.
                 val params =
                     java.util.HashMap<String, Any>()
                 params["examCourseId"] = intent?.getStringExtra("kemu_id")!!
@@ -98,7 +98,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                 MiniApp.iceApi.getuserCollectTitleList2(
                     body,
                     MiniApp.token,
-                    MiniApp.verIfyToken
+                    MiniApp.verifyToken
                 )
                     .enqueue(object : Callback<CuotiList2Bean> {
                         override fun onResponse(
@@ -143,7 +143,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                 MiniApp.iceApi.getuserCollectTitleList3(
                     body,
                     MiniApp.token,
-                    MiniApp.verIfyToken
+                    MiniApp.verifyToken
                 )
                     .enqueue(object : Callback<CuotiList3Bean> {
                         override fun onResponse(
@@ -180,7 +180,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                 MiniApp.iceApi.getuserCollectTitleList4(
                     body,
                     MiniApp.token,
-                    MiniApp.verIfyToken
+                    MiniApp.verifyToken
                 )
                     .enqueue(object : Callback<CuotiList4Bean> {
                         override fun onResponse(
@@ -225,7 +225,7 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
         params["chapterId"] = 0
         val strEntity = Gson().toJson(params)
         val body = strEntity.toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.getuserCollectTitleList(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getuserCollectTitleList(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<CuotiList1Bean> {
                 override fun onResponse(
                     call: Call<CuotiList1Bean>,

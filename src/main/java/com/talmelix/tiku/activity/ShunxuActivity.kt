@@ -46,7 +46,7 @@ class ShunxuActivity : BaseActivity() {
         map["courseId"] = intent.getStringExtra("kemu_id")!!
         map["provinceId"] = MiniApp.cityId.toString()
         val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.getUserSequenceExamList(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<shunxuBean> {
+        MiniApp.iceApi.getUserSequenceExamList(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<shunxuBean> {
             override fun onResponse(call: Call<shunxuBean>, response: Response<shunxuBean>) {
                 val bean = response.body() ?: return
                 if (bean.code == 1007) return toLoginFromElsewhere()

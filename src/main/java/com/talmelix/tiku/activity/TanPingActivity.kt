@@ -72,7 +72,7 @@ class TanPingActivity: AppCompatActivity() {
 
     private fun getUserinfo(userToken: String) {
         MiniApp.token = userToken
-        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<UserSelectdKemuListBean> {
+        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<UserSelectdKemuListBean> {
             override fun onResponse(call: Call<UserSelectdKemuListBean>, response: Response<UserSelectdKemuListBean>) {
                 // Any non-zero code or missing body drops the stored token, so the next launch
                 // also goes to login.

@@ -62,7 +62,7 @@ class TikuVipActivity : BaseActivity() {
         val requestBody = (Gson().toJson(paramsMap)).toRequestBody(
             "application/json".toMediaTypeOrNull()
         )
-        MiniApp.iceApi.getUserAssistedInfo(requestBody,MiniApp.token,MiniApp.verIfyToken).enqueue(object : Callback<UserAssistedInfoBean?> {
+        MiniApp.iceApi.getUserAssistedInfo(requestBody,MiniApp.token,MiniApp.verifyToken).enqueue(object : Callback<UserAssistedInfoBean?> {
             override fun onResponse(
                 call: Call<UserAssistedInfoBean?>,
                 response: Response<UserAssistedInfoBean?>
@@ -123,7 +123,7 @@ class TikuVipActivity : BaseActivity() {
     }
 
     private fun initData() {
-        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token,MiniApp.verIfyToken).enqueue(object : Callback<UserSelectdKemuListBean?> {
+        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token,MiniApp.verifyToken).enqueue(object : Callback<UserSelectdKemuListBean?> {
             override fun onResponse(
                 call: Call<UserSelectdKemuListBean?>,
                 response: Response<UserSelectdKemuListBean?>
@@ -222,7 +222,7 @@ class TikuVipActivity : BaseActivity() {
             binding = ViewZfbWxBinding.bind(popupImplView)
             // The popup subscribes so it can receive the coupon choice made in KaquanActivity.
             EventBus.getDefault().register(this)
-            MiniApp.iceApi.getUserCouponInfo(MiniApp.token,MiniApp.verIfyToken).enqueue(object : Callback<KaquanBean?> {
+            MiniApp.iceApi.getUserCouponInfo(MiniApp.token,MiniApp.verifyToken).enqueue(object : Callback<KaquanBean?> {
                 override fun onResponse(
                     call: Call<KaquanBean?>,
                     response: Response<KaquanBean?>
@@ -322,7 +322,7 @@ class TikuVipActivity : BaseActivity() {
             MiniApp.iceApi.doUnifiedOrder(
                 requestBody,
                 MiniApp.token,
-                MiniApp.verIfyToken
+                MiniApp.verifyToken
             ).enqueue(object :
                 Callback<WeixinPayBean?> {
                 override fun onResponse(

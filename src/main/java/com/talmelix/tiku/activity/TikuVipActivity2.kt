@@ -50,7 +50,7 @@ class TikuVipActivity2: BaseActivity() {
 
     }
     private fun initData() {
-        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<UserSelectdKemuListBean> {
+        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<UserSelectdKemuListBean> {
             override fun onResponse(call: Call<UserSelectdKemuListBean>, response: Response<UserSelectdKemuListBean>) {
                 // Only code 1007 is treated as being logged in on another device; any other code
                 // with a body takes this branch.
@@ -68,7 +68,7 @@ class TikuVipActivity2: BaseActivity() {
                     // The course id is sent as a JSON body, e.g. {"courseId":"12"}.
                     val body = Gson().toJson(path).toRequestBody("application/json".toMediaTypeOrNull())
 
-                    MiniApp.iceApi.getUserCourseVipInfo2(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<VipInfoBean> {
+                    MiniApp.iceApi.getUserCourseVipInfo2(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<VipInfoBean> {
                         override fun onResponse(call: Call<VipInfoBean>, response: Response<VipInfoBean>) {
                             // Without an end time, effectiveTimeTv keeps its layout text.
                             if (!response.body()?.data?.endTime.isNullOrEmpty()){

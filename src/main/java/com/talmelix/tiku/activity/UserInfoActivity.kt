@@ -168,7 +168,7 @@ class UserInfoActivity : BaseActivity() {
 
             val json = Gson().toJson(map)
             val body = json.toRequestBody("application/json".toMediaTypeOrNull())
-            val call = MiniApp.iceApi.updateUserInfo(body, MiniApp.token, MiniApp.verIfyToken)
+            val call = MiniApp.iceApi.updateUserInfo(body, MiniApp.token, MiniApp.verifyToken)
             call.enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                     // A response without a body leaves the old name in place.

@@ -63,7 +63,7 @@ class XuanZe1JianActivity : BaseActivity() {
         val map: MutableMap<String, String> = java.util.HashMap()
         map["examType"] = "一级建造师"
         val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.getExamCourseListForName(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getExamCourseListForName(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<KslsToLeiXingListBean> {
                 override fun onResponse(call: Call<KslsToLeiXingListBean>, response: Response<KslsToLeiXingListBean>) {
                     loadingDialog.dismiss()
@@ -144,7 +144,7 @@ class XuanZe1JianActivity : BaseActivity() {
                 val json = Arrays.toString(kemuIdlist.toArray())
                 map["courseList"] = json
                 val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-                MiniApp.iceApi.preselectionCourse(body, MiniApp.token, MiniApp.verIfyToken)
+                MiniApp.iceApi.preselectionCourse(body, MiniApp.token, MiniApp.verifyToken)
                     .enqueue(object : Callback<IceBean> {
                         override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                             // The "finish" event is posted before MainActivity starts and

@@ -44,7 +44,7 @@ class XuanZe1XiaoFangActivity : BaseActivity() {
         // sent.
         map["examType"] = intent.getStringExtra("name")!!
         val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.getIceApi().getExamCourseListForName(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.getIceApi().getExamCourseListForName(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<KslsToLeiXingListBean> {
                 override fun onResponse(
                     call: Call<KslsToLeiXingListBean>,
@@ -105,7 +105,7 @@ class XuanZe1XiaoFangActivity : BaseActivity() {
                 val courseList = Arrays.toString(kemuList.toTypedArray())
                 map["courseList"] = courseList
                 val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-                MiniApp.getIceApi().preselectionCourse(body, MiniApp.token, MiniApp.verIfyToken)
+                MiniApp.getIceApi().preselectionCourse(body, MiniApp.token, MiniApp.verifyToken)
                     .enqueue(object : Callback<IceBean> {
                         override fun onFailure(call: Call<IceBean>, t: Throwable) {
                         }

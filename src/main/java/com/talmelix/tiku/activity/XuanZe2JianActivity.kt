@@ -63,7 +63,7 @@ class XuanZe2JianActivity : BaseActivity(){
         val map = HashMap<String, String>()
         map["examType"] = "二级建造师"
         val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.getExamCourseListForName(body,MiniApp.token,MiniApp.verIfyToken)
+        MiniApp.iceApi.getExamCourseListForName(body,MiniApp.token,MiniApp.verifyToken)
             .enqueue(object : Callback<KslsToLeiXingListBean> {
                 override fun onResponse(
                     call: Call<KslsToLeiXingListBean>,
@@ -135,7 +135,7 @@ class XuanZe2JianActivity : BaseActivity(){
             // The ids are sent as one string such as "[3, 7]", not as a JSON array.
             map["courseList"] = courseList.toTypedArray().contentToString()
             val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
-            MiniApp.iceApi.preselectionCourse(body,MiniApp.token,MiniApp.verIfyToken).enqueue(object : Callback<IceBean> {
+            MiniApp.iceApi.preselectionCourse(body,MiniApp.token,MiniApp.verifyToken).enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                     // Any response, including an error status, closes this flow and opens
                     // MainActivity; a failure does nothing.

@@ -45,7 +45,7 @@ class XuanZeAnQuanActivity : BaseActivity() {
         val jsonStr = Gson().toJson(map)
         val requestBodyObj = jsonStr.toRequestBody("application/json".toMediaTypeOrNull())
         MiniApp.iceApi
-            .getExamCourseListForName(requestBodyObj, MiniApp.token, MiniApp.verIfyToken)
+            .getExamCourseListForName(requestBodyObj, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<KslsToLeiXingListBean> {
                 override fun onResponse(
                     call: Call<KslsToLeiXingListBean>,
@@ -175,7 +175,7 @@ class XuanZeAnQuanActivity : BaseActivity() {
         val jsonStr = Gson().toJson(map)
         val requestBodyObj = jsonStr.toRequestBody("application/json".toMediaTypeOrNull())
        MiniApp.iceApi
-            .preselectionCourse(requestBodyObj, MiniApp.token, MiniApp.verIfyToken)
+            .preselectionCourse(requestBodyObj, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                     val body = response.body() ?: return

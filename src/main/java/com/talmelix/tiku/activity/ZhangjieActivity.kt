@@ -98,7 +98,7 @@ class ZhangjieActivity : BaseActivity() {
                     )
                     // A null body is ignored in onResponse. On failure the loading dialog is left
                     // as it was.
-                    MiniApp.iceApi.getUserChapterExamList2(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList2Bean> {
+                    MiniApp.iceApi.getUserChapterExamList2(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<CuotiList2Bean> {
                         override fun onResponse(call: Call<CuotiList2Bean>, response: Response<CuotiList2Bean>) {
                             // The tapped parent gets its children here, then the whole adapter
                             // list is rebuilt from bean1.data, so the displayed rows come from the
@@ -128,7 +128,7 @@ class ZhangjieActivity : BaseActivity() {
                     val node = adapter.data[i] as CuotiList2Bean.DataBean
                     val body =
                         RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map))
-                    MiniApp.iceApi.getUserChapterExamList3(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList3Bean> {
+                    MiniApp.iceApi.getUserChapterExamList3(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<CuotiList3Bean> {
                         override fun onResponse(call: Call<CuotiList3Bean>, response: Response<CuotiList3Bean>) {
                             bean3 = response.body() ?: return
                             node.childNode = bean3.data
@@ -154,7 +154,7 @@ class ZhangjieActivity : BaseActivity() {
                     val node = adapter.data[i] as CuotiList3Bean.DataBean
                     val body =
                         RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map))
-                    MiniApp.iceApi.getUserChapterExamList4(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList4Bean> {
+                    MiniApp.iceApi.getUserChapterExamList4(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<CuotiList4Bean> {
                         override fun onResponse(call: Call<CuotiList4Bean>, response: Response<CuotiList4Bean>) {
                             bean4 = response.body() ?: return
                             // An empty last level still gets one placeholder child.
@@ -191,7 +191,7 @@ class ZhangjieActivity : BaseActivity() {
                 map
             )
         )
-        MiniApp.iceApi.getUserChapterExamList(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<CuotiList1Bean> {
+        MiniApp.iceApi.getUserChapterExamList(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<CuotiList1Bean> {
             override fun onResponse(call: Call<CuotiList1Bean>, response: Response<CuotiList1Bean>) {
                 // If the body is null, bean1 keeps its previous value; on the very first load there
                 // is none, so the dialog is dismissed and nothing is shown.

@@ -81,7 +81,7 @@ class ZhentiInfoActivity : BaseActivity() {
         MiniApp.iceApi.getExamPaperMasterBasicInfo(
             body,
             MiniApp.token,
-            MiniApp.verIfyToken
+            MiniApp.verifyToken
         ).enqueue(object : Callback<ZhentiListBeanInfo> {
             override fun onResponse(
                 call: Call<ZhentiListBeanInfo>,
@@ -130,7 +130,7 @@ class ZhentiInfoActivity : BaseActivity() {
                 MiniApp.iceApi.getUserCourseVipInfo(
                     body,
                     MiniApp.token,
-                    MiniApp.verIfyToken
+                    MiniApp.verifyToken
                 ).enqueue(object : Callback<IceBean> {
                     override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                         // A null body ends handling silently, so a press with no usable reply does

@@ -103,7 +103,7 @@ class ZhentiListActivity : BaseActivity() {
         MiniApp.iceApi.getUserPreviousExamPapers(
             body,
             MiniApp.token,
-            MiniApp.verIfyToken
+            MiniApp.verifyToken
         )
             .enqueue(object : Callback<ZhentiListBeanEasy> {
                 override fun onResponse(

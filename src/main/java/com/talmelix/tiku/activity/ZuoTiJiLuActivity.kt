@@ -63,7 +63,7 @@ class ZuoTiJiLuActivity : BaseSupportFragmentActivity() {
 
     private fun initData() {
         MiniApp.getIceApi()
-            .getUserExamCourseInfo(MiniApp.getToken(), MiniApp.getVerIfyToken())
+            .getUserExamCourseInfo(MiniApp.getToken(), MiniApp.getVerifyToken())
             .enqueue(object : Callback<UserSelectdKemuListBean> {
                 override fun onResponse(
                     call: Call<UserSelectdKemuListBean>,

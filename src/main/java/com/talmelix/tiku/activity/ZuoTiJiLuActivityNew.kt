@@ -91,7 +91,7 @@ class ZuoTiJiLuActivityNew : BaseSupportFragmentActivity() {
         val body = json.toRequestBody("application/json".toMediaTypeOrNull())
         call = MiniApp.iceApi.getUsetExamPaperRecord(
             body, MiniApp.token,
-            MiniApp.verIfyToken
+            MiniApp.verifyToken
         )
         call.enqueue(object : Callback<ZuotijiluListBean> {
             override fun onResponse(

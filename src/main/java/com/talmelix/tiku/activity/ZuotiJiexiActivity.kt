@@ -208,7 +208,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
         MiniApp.iceApi.getUserAnswerReport(
             body,
             MiniApp.token,
-            MiniApp.verIfyToken
+            MiniApp.verifyToken
         ).enqueue(object : Callback<DatibaogaoBean> {
             @SuppressLint("SetTextI18n")
             override fun onResponse(call: Call<DatibaogaoBean>, response: Response<DatibaogaoBean>) {
@@ -299,7 +299,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                                 MiniApp.iceApi.userCollectTitle(
                                     body,
                                     MiniApp.token,
-                                    MiniApp.verIfyToken
+                                    MiniApp.verifyToken
                                 ).enqueue(object : Callback<IceBean> {
                                     override fun onResponse(
                                         call: Call<IceBean>,
@@ -325,7 +325,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                                 MiniApp.iceApi.deleteUserCollectTitle(
                                     body,
                                     MiniApp.token,
-                                    MiniApp.verIfyToken
+                                    MiniApp.verifyToken
                                 ).enqueue(object : Callback<IceBean> {
                                     override fun onResponse(
                                         call: Call<IceBean>,

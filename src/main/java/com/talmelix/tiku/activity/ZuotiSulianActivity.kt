@@ -164,7 +164,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
         MiniApp.iceApi.iniPastExamPages(
             textPlain,
             MiniApp.token,
-            MiniApp.verIfyToken
+            MiniApp.verifyToken
         ).enqueue(object : Callback<DatiFirstBean> {
             @SuppressLint("SetTextI18n")
             override fun onResponse(
@@ -258,7 +258,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
                             MiniApp.iceApi.userCollectTitle(
                                 textPlain,
                                 MiniApp.token,
-                                MiniApp.verIfyToken
+                                MiniApp.verifyToken
                             ).enqueue(object :
                                 Callback<IceBean> {
                                 override fun onResponse(
@@ -293,7 +293,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
                             MiniApp.iceApi.deleteUserCollectTitle(
                                 textPlain,
                                 MiniApp.token,
-                                MiniApp.verIfyToken
+                                MiniApp.verifyToken
                             ).enqueue(object :
                                 Callback<IceBean> {
                                 override fun onResponse(
@@ -368,7 +368,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
         MiniApp.iceApi.userQuestionTitleRecordDetails(
             textPlain,
             MiniApp.token,
-            MiniApp.verIfyToken
+            MiniApp.verifyToken
         ).enqueue(object : Callback<DatikaBean> {
             override fun onResponse(call: Call<DatikaBean>, response: Response<DatikaBean>) {
                 if (response.body() == null) {

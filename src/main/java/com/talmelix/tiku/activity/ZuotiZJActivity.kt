@@ -180,7 +180,7 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
         val json = gson.toJson(paperMap)
         val body = json.toRequestBody("application/json".toMediaTypeOrNull())
 
-        MiniApp.iceApi.iniPastExamPages(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.iniPastExamPages(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<DatiFirstBean> {
                 override fun onResponse(
                     call: Call<DatiFirstBean>,
@@ -270,7 +270,7 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                                     MiniApp.iceApi.userCollectTitle(
                                         body,
                                         MiniApp.token,
-                                        MiniApp.verIfyToken
+                                        MiniApp.verifyToken
                                     ).enqueue(object : Callback<IceBean> {
                                         override fun onResponse(
                                             call: Call<IceBean>,
@@ -297,7 +297,7 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                                     MiniApp.iceApi.deleteUserCollectTitle(
                                         body,
                                         MiniApp.token,
-                                        MiniApp.verIfyToken
+                                        MiniApp.verifyToken
                                     ).enqueue(object : Callback<IceBean> {
                                         override fun onResponse(
                                             call: Call<IceBean>,
@@ -422,7 +422,7 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
             val gson = Gson()
             val json = gson.toJson(map)
             val body = json.toRequestBody("application/json".toMediaTypeOrNull())
-            MiniApp.iceApi.userQuestionTitleRecordDetails(body, MiniApp.token, MiniApp.verIfyToken)
+            MiniApp.iceApi.userQuestionTitleRecordDetails(body, MiniApp.token, MiniApp.verifyToken)
                 .enqueue(object : Callback<DatikaBean> {
                     override fun onResponse(
                         call: Call<DatikaBean>,

@@ -79,7 +79,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
         jsonOBJ.put("isYearExamActivity", intent.getStringExtra("isYearExamActivity")!!.toInt())
         var json = Gson().toJson(jsonOBJ)
         var body = json.toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.getIceApi()!!.iniPastExamPages(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.getIceApi()!!.iniPastExamPages(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<DatiFirstBean> {
                 override fun onResponse(
                     call: Call<DatiFirstBean>,
@@ -96,7 +96,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                     var json = Gson().toJson(jsonOBJ)
                     var body = json.toRequestBody("application/json".toMediaTypeOrNull())
                     MiniApp.getIceApi()!!
-                        .userSubmitAnswerSheet(body, MiniApp.token, MiniApp.verIfyToken)
+                        .userSubmitAnswerSheet(body, MiniApp.token, MiniApp.verifyToken)
                         .enqueue(object : Callback<IceBean> {
                             override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                                 initData()
@@ -206,7 +206,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
         jsonOBJ.put("isYearExamActivity", intent.getStringExtra("isYearExamActivity")!!.toInt())
         var json = Gson().toJson(jsonOBJ)
         var body = json.toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.getIceApi()!!.iniPastExamPages(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.getIceApi()!!.iniPastExamPages(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<DatiFirstBean> {
                 override fun onResponse(
                     call: Call<DatiFirstBean>,
@@ -325,7 +325,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                                     MiniApp.getIceApi()!!.userCollectTitle(
                                         body,
                                         MiniApp.token,
-                                        MiniApp.verIfyToken
+                                        MiniApp.verifyToken
                                     )
                                         .enqueue(object : Callback<IceBean> {
                                             override fun onResponse(
@@ -364,7 +364,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                                         .deleteUserCollectTitle(
                                             body,
                                             MiniApp.token,
-                                            MiniApp.verIfyToken
+                                            MiniApp.verifyToken
                                         )
                                         .enqueue(object : Callback<IceBean> {
                                             override fun onResponse(
@@ -533,7 +533,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
         jsonOBJ.put("userExamPaperRecordId", bean.data.userExamPaperRecordEntity.id.toString())
         var json = Gson().toJson(jsonOBJ)
         var body = json.toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.getIceApi()!!.userQuestionTitleRecordDetails(body, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.getIceApi()!!.userQuestionTitleRecordDetails(body, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<DatikaBean> {
                 override fun onResponse(call: Call<DatikaBean>, response: Response<DatikaBean>) {
                     if (response.body() == null) {

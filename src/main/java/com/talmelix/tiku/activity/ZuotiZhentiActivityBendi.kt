@@ -32,7 +32,7 @@ import com.talmelix.tiku.MiniApp.Companion.kemuIditem
 import com.talmelix.tiku.MiniApp.Companion.kemuIditemName
 import com.talmelix.tiku.MiniApp.Companion.kemuName
 import com.talmelix.tiku.MiniApp.Companion.token
-import com.talmelix.tiku.MiniApp.Companion.verIfyToken
+import com.talmelix.tiku.MiniApp.Companion.verifyToken
 import com.talmelix.tiku.R
 import com.talmelix.tiku.adapter.ZuotiZhentiBendiViewPagerFragmentAdapter
 import com.talmelix.tiku.base.BaseSupportFragmentActivity
@@ -423,7 +423,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
                 Log.d(TAG, "initData: 我确实来了2")
                 val loadingPopup = XPopup.Builder(this).asLoading("加载中").show()
 
-                iceApi.iniPastBatchExamPages(body, token, verIfyToken).enqueue(object :
+                iceApi.iniPastBatchExamPages(body, token, verifyToken).enqueue(object :
                     Callback<DatiBendiAllBean> {
                     override fun onResponse(call: Call<DatiBendiAllBean>, response: Response<DatiBendiAllBean>) {
                         // A missing body gives code 0, but the null check below handles that case
@@ -679,7 +679,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
 
         val gson = Gson().toJson(map)
         val body = gson.toRequestBody("application/json".toMediaTypeOrNull())
-        iceApi.userGetSpecialAnswer(body, token, verIfyToken).enqueue(object :
+        iceApi.userGetSpecialAnswer(body, token, verifyToken).enqueue(object :
             Callback<SpecialAnswerBean> {
             override fun onResponse(call: Call<SpecialAnswerBean>, response: Response<SpecialAnswerBean>) {
 
@@ -733,7 +733,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
             map["questionsTitleId"] = bean.data.respondAppExamQuestionVos[nowNumPage].questionsTitleId
             val gson = Gson().toJson(map)
             val body = gson.toRequestBody("application/json".toMediaTypeOrNull())
-            iceApi.userCollectTitle(body, token, verIfyToken).enqueue(object : Callback<IceBean> {
+            iceApi.userCollectTitle(body, token, verifyToken).enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                     binding.titleLayout.shoucangBtn.isEnabled = true
                     if (response.body()?.code == 0 && nowNumPage == binding.viewPager.currentItem) {
@@ -753,7 +753,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
             map["questionsTitleId"] = bean.data.respondAppExamQuestionVos[nowNumPage].questionsTitleId
             val gson = Gson().toJson(map)
             val body = gson.toRequestBody("application/json".toMediaTypeOrNull())
-            iceApi.deleteUserCollectTitle(body, token, verIfyToken).enqueue(object : Callback<IceBean> {
+            iceApi.deleteUserCollectTitle(body, token, verifyToken).enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                     binding.titleLayout.shoucangBtn.isEnabled = true
                     if (response.body()?.code == 0 && nowNumPage == binding.viewPager.currentItem) {
@@ -1189,7 +1189,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
         val body = test.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
         Log.d(TAG, "datikaCommitData: 我提交的这里3")
-        iceApi.userBatchSubmitAnswerSheet(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<IceBean> {
+        iceApi.userBatchSubmitAnswerSheet(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<IceBean> {
             override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                 if (response.body() == null) {
                     MiniApp.showToast("初始化题目异常")
@@ -1373,7 +1373,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
         val body = test.toString().toRequestBody("application/json".toMediaTypeOrNull())
         
         Log.d(TAG, "datikaCommitData: 我提交的这里1--$test")
-        iceApi.userBatchSubmitAnswerSheet(body, MiniApp.token, MiniApp.verIfyToken).enqueue(object : Callback<IceBean> {
+        iceApi.userBatchSubmitAnswerSheet(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<IceBean> {
             override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {
                 if (response.body() == null) {
                     return

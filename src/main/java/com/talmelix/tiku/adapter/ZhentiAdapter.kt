@@ -79,7 +79,7 @@ class ZhentiAdapter(
         // callback writes to the captured holder. A reply that arrives after the view has been
         // rebound to another paper writes that paper's counts into the wrong row.
         MiniApp.getIceApi().getExamPaperMasterBasicInfo(
-            requestBody, MiniApp.token, MiniApp.verIfyToken
+            requestBody, MiniApp.token, MiniApp.verifyToken
         )!!.enqueue(object : Callback<ZhentiListBeanInfo?> {
             override fun onResponse(
                 call: Call<ZhentiListBeanInfo?>, response: Response<ZhentiListBeanInfo?>

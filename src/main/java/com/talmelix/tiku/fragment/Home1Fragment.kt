@@ -145,7 +145,7 @@ class Home1Fragment : BaseSuportFragment() {
     private fun initData() {
         // The title stays hidden until course data arrives, so no stale text shows.
         binding.titleLayout.titleTv.visibility = View.INVISIBLE
-        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getUserExamCourseInfo(MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<UserSelectdKemuListBean> {
                 override fun onResponse(
                     call: Call<UserSelectdKemuListBean>,

@@ -64,7 +64,7 @@ class Home2Fragment : BaseSuportFragment() {
     }
 
     private fun initData() {
-        MiniApp.iceApi.userPersonalDetails(MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.userPersonalDetails(MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<UserBean> {
                 override fun onResponse(call: Call<UserBean>, response: Response<UserBean>) {
                     val bean = response.body() ?: return

@@ -91,7 +91,7 @@ class HomeKemuFragment : BaseSuportFragment() {
         .toRequestBody("application/json".toMediaTypeOrNull())
 
     private fun initData() {
-        MiniApp.iceApi.getUserChapterExamList(body(), MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getUserChapterExamList(body(), MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<CuotiList1Bean> {
                 override fun onResponse(call: Call<CuotiList1Bean>, response: Response<CuotiList1Bean>) {
                     val bean = response.body() ?: return
@@ -103,7 +103,7 @@ class HomeKemuFragment : BaseSuportFragment() {
 
                 override fun onFailure(call: Call<CuotiList1Bean>, t: Throwable) {}
             })
-        MiniApp.iceApi.getUserDailyOneTitle(body(), MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getUserDailyOneTitle(body(), MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<MeiriyitiBean> {
                 override fun onResponse(call: Call<MeiriyitiBean>, response: Response<MeiriyitiBean>) {
                     val bean = response.body() ?: return
@@ -117,7 +117,7 @@ class HomeKemuFragment : BaseSuportFragment() {
 
                 override fun onFailure(call: Call<MeiriyitiBean>, t: Throwable) {}
             })
-        MiniApp.iceApi.getHotExamTitle(body(), MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getHotExamTitle(body(), MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<RmttBean> {
                 override fun onResponse(call: Call<RmttBean>, response: Response<RmttBean>) {
                     val bean = response.body() ?: return

@@ -106,7 +106,7 @@ class MeiRiTiFragment : BaseSuportFragment() {
         hashMap.put("examCourseId", kemu_id)
         val json = Gson().toJson(hashMap)
         val body = json.toRequestBody("application/json".toMediaTypeOrNull())
-        call = MiniApp.iceApi.getUserDailyOneTitle(body, MiniApp.token, MiniApp.verIfyToken)
+        call = MiniApp.iceApi.getUserDailyOneTitle(body, MiniApp.token, MiniApp.verifyToken)
         call?.let {
             it.enqueue(object : Callback<MeiriyitiBean> {
                 override fun onResponse(
@@ -262,7 +262,7 @@ class MeiRiTiFragment : BaseSuportFragment() {
                 val body = Gson().toJson(hashMap).toRequestBody("application/json".toMediaTypeOrNull())
                 MiniApp.iceApi.usersubmitDailyOneTitleAnswer(
                     body,
-                    MiniApp.token, MiniApp.verIfyToken
+                    MiniApp.token, MiniApp.verifyToken
                 ).enqueue(object : Callback<MeiritiAnserBean> {
                     override fun onResponse(
                         call: Call<MeiritiAnserBean>,

@@ -124,7 +124,7 @@ class Scj1Fragment : BaseSuportFragment() {
                             MiniApp.iceApi.getuserCollectTitleList4(
                                 requestBody,
                                 MiniApp.token,
-                                MiniApp.verIfyToken
+                                MiniApp.verifyToken
                             ).enqueue(object : Callback<CuotiList4Bean> {
                                 override fun onResponse(
                                     call: Call<CuotiList4Bean>,
@@ -187,7 +187,7 @@ class Scj1Fragment : BaseSuportFragment() {
                         val clickedBean = dataBean
                         val json = Gson().toJson(setMap)
                         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
-                        MiniApp.iceApi.getuserCollectTitleList3(requestBody, MiniApp.token, MiniApp.verIfyToken)
+                        MiniApp.iceApi.getuserCollectTitleList3(requestBody, MiniApp.token, MiniApp.verifyToken)
                             .enqueue(object : Callback<CuotiList3Bean> {
                                 override fun onResponse(
                                     call: Call<CuotiList3Bean>,
@@ -234,7 +234,7 @@ class Scj1Fragment : BaseSuportFragment() {
                     val clickedBean = dataBean
                     val json = Gson().toJson(setMap)
                     val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
-                    MiniApp.iceApi.getuserCollectTitleList2(requestBody, MiniApp.token, MiniApp.verIfyToken)
+                    MiniApp.iceApi.getuserCollectTitleList2(requestBody, MiniApp.token, MiniApp.verifyToken)
                         .enqueue(object : Callback<CuotiList2Bean> {
                             override fun onResponse(
                                 call: Call<CuotiList2Bean>,
@@ -283,7 +283,7 @@ class Scj1Fragment : BaseSuportFragment() {
         setMap["chapterId"] = 0
         val json = Gson().toJson(setMap)
         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
-        MiniApp.iceApi.getuserCollectTitleList(requestBody, MiniApp.token, MiniApp.verIfyToken)
+        MiniApp.iceApi.getuserCollectTitleList(requestBody, MiniApp.token, MiniApp.verifyToken)
             .enqueue(object : Callback<CuotiList1Bean> {
                 override fun onResponse(
                     call: Call<CuotiList1Bean>,

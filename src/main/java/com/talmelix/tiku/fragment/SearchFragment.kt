@@ -309,7 +309,7 @@ class SearchFragment : BaseSuportFragment() {
         MiniApp.iceApi.searchExamQuestionsTitle(
             requestBody,
             MiniApp.token,
-            MiniApp.verIfyToken
+            MiniApp.verifyToken
         )
             .enqueue(object : Callback<SearchResultBean> {
                 override fun onResponse(

@@ -107,7 +107,7 @@ class Ztjl1Fragment : BaseSuportFragment() {
         call = MiniApp.iceApi.getUsetExamPaperRecord(
             requestBody,
             MiniApp.token,
-            MiniApp.verIfyToken
+            MiniApp.verifyToken
         )
         call.enqueue(object : Callback<ZuotijiluListBean> {
             override fun onResponse(

@@ -221,7 +221,7 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
             }
             val json = Gson().toJson(paramsMap)
             val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
-            callJiexi = MiniApp.iceApi.getQuestionsAnalysis(requestBody, MiniApp.token, MiniApp.verIfyToken)
+            callJiexi = MiniApp.iceApi.getQuestionsAnalysis(requestBody, MiniApp.token, MiniApp.verifyToken)
             callJiexi.enqueue(object : Callback<CtjScjDaanBean> {
                 override fun onResponse(
                     call: Call<CtjScjDaanBean>,
@@ -271,7 +271,7 @@ class ZuoTiCtjScjFragment : BaseSuportFragment() {
         paramsMap["titleId"] = arguments?.getString("titleId")!!
         val json = Gson().toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
-        callDati = MiniApp.iceApi.getQuestionsTitle(requestBody, MiniApp.token, MiniApp.verIfyToken)
+        callDati = MiniApp.iceApi.getQuestionsTitle(requestBody, MiniApp.token, MiniApp.verifyToken)
         callDati.enqueue(object : Callback<ScjScjListBean> {
             override fun onResponse(call: Call<ScjScjListBean>, response: Response<ScjScjListBean>) {
                 // The response may arrive after the view is destroyed. In that case binding

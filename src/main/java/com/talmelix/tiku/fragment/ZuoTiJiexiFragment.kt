@@ -151,7 +151,7 @@ class ZuoTiJiexiFragment : BaseSuportFragment() {
         val strJson = gson.toJson(json)
         val body = strJson.toRequestBody("application/json".toMediaTypeOrNull())
 
-        call = MiniApp.iceApi.userSkipQuestionTitle(body, MiniApp.token, MiniApp.verIfyToken)
+        call = MiniApp.iceApi.userSkipQuestionTitle(body, MiniApp.token, MiniApp.verifyToken)
         call.enqueue(object : Callback<DatiInfoBean> {
             override fun onResponse(
                 call: Call<DatiInfoBean>,

@@ -144,7 +144,7 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
         hashMap["serialNumber"] = arguments?.getString("pageNum")!!
         val json = Gson().toJson(hashMap)
         val postBody = json.toRequestBody("application/json".toMediaTypeOrNull())
-        call = MiniApp.iceApi.userSkipQuestionTitle(raw = postBody,token = MiniApp.token,verifyToken = MiniApp.verIfyToken).apply {
+        call = MiniApp.iceApi.userSkipQuestionTitle(raw = postBody,token = MiniApp.token,verifyToken = MiniApp.verifyToken).apply {
             enqueue(object : Callback<DatiInfoBean> {
                 override fun onResponse(call: Call<DatiInfoBean>, response: Response<DatiInfoBean>) {
                     response.body()?.let {
@@ -279,7 +279,7 @@ class ZuoTiSulianFragment: BaseSuportFragment() {
             val call = MiniApp.iceApi.userAnswerQuestion(
                 raw = postBodyDaan,
                 token = MiniApp.token,
-                verifyToken = MiniApp.verIfyToken
+                verifyToken = MiniApp.verifyToken
             )
             call.enqueue(object : Callback<IceBean> {
                 override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {

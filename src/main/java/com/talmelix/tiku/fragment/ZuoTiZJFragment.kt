@@ -152,7 +152,7 @@ class ZuoTiZJFragment : BaseSuportFragment() {
         obj1["serialNumber"] = arguments?.getString("pageNum")!!
         val json1 = Gson().toJson(obj1)
         val requestBody1 = json1.toRequestBody("application/json".toMediaTypeOrNull())
-        call = MiniApp.iceApi.userSkipQuestionTitle(requestBody1, MiniApp.token, MiniApp.verIfyToken)
+        call = MiniApp.iceApi.userSkipQuestionTitle(requestBody1, MiniApp.token, MiniApp.verifyToken)
         call.enqueue(object : Callback<DatiInfoBean> {
             override fun onResponse(
                 call: Call<DatiInfoBean>,
@@ -312,7 +312,7 @@ class ZuoTiZJFragment : BaseSuportFragment() {
                 val json = Gson().toJson(obj)
                 val requestBody =
                     json.toRequestBody("application/json".toMediaTypeOrNull())
-                MiniApp.iceApi.userAnswerQuestion(requestBody,MiniApp.token,MiniApp.verIfyToken)
+                MiniApp.iceApi.userAnswerQuestion(requestBody,MiniApp.token,MiniApp.verifyToken)
                     .enqueue(object : Callback<IceBean> {
                         override fun onResponse(
                             call: Call<IceBean>,

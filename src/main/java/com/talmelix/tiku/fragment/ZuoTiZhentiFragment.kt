@@ -182,7 +182,7 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
         map.put("serialNumber", pageNum)
         val jsonStr = Gson().toJson(map)
         val requestBody = jsonStr.toRequestBody("application/json".toMediaTypeOrNull())
-        call = MiniApp.iceApi.userSkipQuestionTitle(requestBody, MiniApp.token, MiniApp.verIfyToken)
+        call = MiniApp.iceApi.userSkipQuestionTitle(requestBody, MiniApp.token, MiniApp.verifyToken)
         call.enqueue(object : Callback<DatiInfoBean> {
 
             override fun onResponse(call: Call<DatiInfoBean>, response: Response<DatiInfoBean>) {
@@ -353,7 +353,7 @@ class ZuoTiZhentiFragment : BaseSuportFragment() {
                         MiniApp.iceApi.userAnswerQuestion(
                             requestBody,
                             MiniApp.token,
-                            MiniApp.verIfyToken
+                            MiniApp.verifyToken
                         )
                     call.enqueue(object : Callback<IceBean> {
                         override fun onResponse(call: Call<IceBean>, response: Response<IceBean>) {

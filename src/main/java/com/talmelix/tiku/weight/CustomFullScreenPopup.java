@@ -27,18 +27,18 @@ public class CustomFullScreenPopup extends FullScreenPopupView {
 
     Activity activity;
     String token;
-    String verIfyToken;
+    String verifyToken;
     TabLayout tab;
     FragmentManager fm;
     UserSelectdKemuListBean bean;
     ArrayList<String> ids = new ArrayList<>();
     ArrayList<String> titles = new ArrayList<>();
 
-    public CustomFullScreenPopup(Activity context, String token, String verIfyToken, FragmentManager fm) {
+    public CustomFullScreenPopup(Activity context, String token, String verifyToken, FragmentManager fm) {
         super(context);
         this.activity = context;
         this.token = token;
-        this.verIfyToken = verIfyToken;
+        this.verifyToken = verifyToken;
         this.fm = fm;
     }
 
@@ -60,7 +60,7 @@ public class CustomFullScreenPopup extends FullScreenPopupView {
         search_edit = findViewById(R.id.search_edit);
         viewPager = findViewById(R.id.tab_viewpager);
         tab = findViewById(R.id.tab);
-        MiniApp.iceApi.getUserExamCourseInfo(token, verIfyToken).enqueue(new Callback<UserSelectdKemuListBean>() {
+        MiniApp.iceApi.getUserExamCourseInfo(token, verifyToken).enqueue(new Callback<UserSelectdKemuListBean>() {
             @Override
             public void onResponse(Call<UserSelectdKemuListBean> call, Response<UserSelectdKemuListBean> response) {
                 bean = response.body();
