@@ -40,7 +40,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
     var isScrEnd = false
     private var lastPositionOffset = 0f
     var meiyoutiNum=0//在第一页继续拖动的次数
-    var newwNumPage=0//正在看哪一页的题目
+    var newNumPage=0//正在看哪一页的题目
     var nowNumPage=0//当前选中的页
     var questionsNoTemp = -1//当前题目的id
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
             ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                newwNumPage=position
+                newNumPage=position
                 // An offset of 0 means the pager is at rest and gives no direction, so the last
                 // known direction is kept.
                 isScrollingLeft = if (positionOffset == 0f) {
@@ -110,7 +110,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                     isScrEnd = false
                 }
                 //拖到头了,不再滑动
-                if (nowNumPage==0&&newwNumPage==0) {
+                if (nowNumPage==0&&newNumPage==0) {
                     //向右滑动
                     if (isScrollingLeft) {
                         meiyoutiNum++
@@ -287,7 +287,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                     binding.zanting.zuotiZantingLayout.visibility=GONE
                     binding.titleLayout.shoucangBtn.visibility= VISIBLE
                     binding.titleLayout.shoucangBtn.setOnClickListener {
-                        when(record(newwNumPage).isCollected){
+                        when(record(newNumPage).isCollected){
                             0->{
                                 val postData = HashMap<String, Any>()
                                 // kemu_id is required only when collecting. The uncollect request
@@ -308,7 +308,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                                         binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star2)
                                         // The local flag is flipped only after a response arrives,
                                         // so a failed call leaves the star and the flag unchanged.
-                                        record(newwNumPage).isCollected=1
+                                        record(newNumPage).isCollected=1
                                         showToast("已收藏")
 
                                     }
@@ -332,7 +332,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                                         response: Response<IceBean>
                                     ) {
                                         binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star1)
-                                        record(newwNumPage).isCollected=0
+                                        record(newNumPage).isCollected=0
                                         showToast("已取消收藏")
                                     }
 
@@ -344,7 +344,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
                         }
                     }
                     // This sets the star to match the first page before any page is selected.
-                    when(record(newwNumPage).isCollected){
+                    when(record(newNumPage).isCollected){
                         0->{
                             binding.titleLayout.shoucangBtn.load(R.mipmap.nav_icon_star1)
                         }

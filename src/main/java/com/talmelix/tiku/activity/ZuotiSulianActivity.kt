@@ -49,7 +49,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
 
     private var lastPositionOffset: Float = 0f
     var meiyoutiNum: Int = 0
-    var newwNumPage: Int = 0
+    var newNumPage: Int = 0
 
     //当前页的位置
     var nowNumPage: Int = 0
@@ -88,7 +88,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                newwNumPage = position
+                newNumPage = position
 
                 // An offset of 0 keeps the previous direction, because a settled page gives no
                 // direction information.
@@ -142,11 +142,11 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
                 }
                 // Dragging toward the previous page while on the first page counts an attempt to
                 // go before the first question.
-                if (nowNumPage == 0 && newwNumPage == 0 && isScrollingLeft) {
+                if (nowNumPage == 0 && newNumPage == 0 && isScrollingLeft) {
                     meiyoutiNum++
                 }
                 // Dragging on the last page opens the answer card.
-                if (nowNumPage == ids.size - 1 && newwNumPage == ids.size - 1) {
+                if (nowNumPage == ids.size - 1 && newNumPage == ids.size - 1) {
                     binding.titleLayout.datikaBtn.performClick()
                 }
             }

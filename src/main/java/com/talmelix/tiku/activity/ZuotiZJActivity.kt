@@ -45,7 +45,7 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
     private val questionsTitleIds = arrayListOf<Int>()
     var datiTime = 0L
     var nowNumPage = 0
-    var newwNumPage = 0
+    var newNumPage = 0
     var daojishiTemp = 180 * 60 * 1000L
     var daojishi = 180 * 60 * 1000L
     var xiuxidaojishi = 5 * 60 * 1000L
@@ -76,7 +76,7 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                newwNumPage = position
+                newNumPage = position
                 // The direction is worked out from the change in offset between two scroll
                 // callbacks. An offset of exactly 0 marks a settled page, and at that point the
                 // previous direction is kept.
@@ -144,14 +144,14 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
                 }
                 // This counts swipes made on the first page where the offset was falling, that is,
                 // attempts to scroll past the start.
-                if (nowNumPage == 0 && newwNumPage == 0 && isScrollingLeft) {
+                if (nowNumPage == 0 && newNumPage == 0 && isScrollingLeft) {
                     meiyoutiNum++
                 }
                 // When a drag on the last page ends without moving to another page (for example a
                 // drag past the end), it opens the answer-card screen through the same path as a
                 // tap on its button.
                 if (state == ViewPager2.SCROLL_STATE_IDLE && !isScrEnd &&
-                    nowNumPage == ids.size - 1 && newwNumPage == ids.size - 1) {
+                    nowNumPage == ids.size - 1 && newNumPage == ids.size - 1) {
                     // 最后一个页面，进用户答题卡页面
                     binding.titleLayout.datikaBtn.performClick()
                 }

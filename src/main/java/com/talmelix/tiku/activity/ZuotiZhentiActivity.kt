@@ -116,7 +116,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
 
 
     var nowNumPage = 0
-    var newwNumPage = 0
+    var newNumPage = 0
     private fun initView() {
 
         findViewById<NumberProgressBar>(R.id.zuoti_jindu_bar)!!.setUnreachedBarHeight(3f)
@@ -132,7 +132,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                 ) {
                     // Holds the page the drag is settling from. It is compared with nowNumPage to
                     // tell an edge overscroll apart from a real change.
-                    newwNumPage = position
+                    newNumPage = position
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -183,10 +183,10 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                     // A settle (state 0) with no completed page change, either on the first page
                     // or the last, means the user dragged past an edge: the first page shows a
                     // toast, and the last page opens the answer sheet.
-                    if (state == 0&&nowNumPage == 0 && newwNumPage == 0 && !isScrEnd) {
+                    if (state == 0&&nowNumPage == 0 && newNumPage == 0 && !isScrEnd) {
                         showToast("前面没有题了")
                     }
-                    if (state == 0&&nowNumPage == ids.size-1 && newwNumPage == ids.size-1 && !isScrEnd) {
+                    if (state == 0&&nowNumPage == ids.size-1 && newNumPage == ids.size-1 && !isScrEnd) {
                         findViewById<ImageView>(R.id.datika_btn)!!.performClick()
                     }
                 }

@@ -111,7 +111,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
      * Set on every scroll callback, so it can differ from nowNumPage mid-swipe. It is the value
      * stored as the resume position when an answer arrives.
      */
-    var newwNumPage = 0
+    var newNumPage = 0
     // 自动翻页用的Handler
     private val nextPageHandler = Handler()
     private var nextPageRunnable: Runnable? = null
@@ -167,7 +167,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                newwNumPage=position
+                newNumPage=position
                 Log.d(TAG, "onPageScrolled:--- $position-----positionOffset-----$positionOffset-----positionOffsetPixels----$positionOffsetPixels")
             }
 
@@ -1068,7 +1068,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
 
                 // The resume position is saved with every answer, so reopening the paper goes back
                 // to the last answered page.
-                MMKVUtils.put(cacheKey,newwNumPage)
+                MMKVUtils.put(cacheKey,newNumPage)
 
                 // The answer is stored on both references. They are the same instance after
                 // processData, so this write happens twice.
