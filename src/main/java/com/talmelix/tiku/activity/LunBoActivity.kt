@@ -10,9 +10,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.talmelix.tiku.R
 import com.talmelix.tiku.base.BaseAppCompatActivity
 import com.talmelix.tiku.databinding.ActivityLunboBinding
-import com.talmelix.tiku.fragment.Lb1Fragemt
-import com.talmelix.tiku.fragment.Lb2Fragemt
-import com.talmelix.tiku.fragment.Lb3Fragemt
+import com.talmelix.tiku.fragment.Lb1Fragment
+import com.talmelix.tiku.fragment.Lb2Fragment
+import com.talmelix.tiku.fragment.Lb3Fragment
 import com.talmelix.tiku.weight.MMKVUtils
 
 class LunBoActivity : BaseAppCompatActivity() {
@@ -35,12 +35,12 @@ class LunBoActivity : BaseAppCompatActivity() {
 
     private fun initView() {
         fragments = java.util.ArrayList()
-        val lb1Fragemt = Lb1Fragemt()
-        val lb2Fragemt = Lb2Fragemt()
-        val lb3Fragemt = Lb3Fragemt()
-        fragments!!.add(lb1Fragemt)
-        fragments!!.add(lb2Fragemt)
-        fragments!!.add(lb3Fragemt)
+        val lb1Fragment = Lb1Fragment()
+        val lb2Fragment = Lb2Fragment()
+        val lb3Fragment = Lb3Fragment()
+        fragments!!.add(lb1Fragment)
+        fragments!!.add(lb2Fragment)
+        fragments!!.add(lb3Fragment)
         binding.lbSlidingTab!!.setViewPager(
             binding.lbViewpager,
             titles,

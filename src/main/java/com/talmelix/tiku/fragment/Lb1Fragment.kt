@@ -9,9 +9,9 @@ import com.talmelix.tiku.R
 import com.talmelix.tiku.databinding.FragmentLbBinding
 
 /**
- * First page of the intro carousel; Lb2Fragemt and Lb3Fragemt are the others.
+ * First page of the intro carousel; Lb2Fragment and Lb3Fragment are the others.
  */
-open class Lb1Fragemt(
+open class Lb1Fragment(
     private val image: Int = R.mipmap.img_1,
     private val title: String = "海量真题",
     private val text: String = "历年真题与模拟试卷，随时随地刷题"
