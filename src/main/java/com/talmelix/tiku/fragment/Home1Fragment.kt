@@ -15,7 +15,7 @@ import com.talmelix.tiku.activity.PhoneLooginActivity
 import com.talmelix.tiku.activity.SearchActivity
 import com.talmelix.tiku.activity.SelectCityActivity
 import com.talmelix.tiku.adapter.KeMuViewPagerFragmentAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.CityBean
 import com.talmelix.tiku.core.bean.UserSelectdKemuListBean
 import com.talmelix.tiku.databinding.FragmentHome1Binding
@@ -27,7 +27,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class Home1Fragment : BaseSuportFragment() {
+class Home1Fragment : BaseSupportFragment() {
 
     lateinit var binding: FragmentHome1Binding
 

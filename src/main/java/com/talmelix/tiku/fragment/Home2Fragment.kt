@@ -11,7 +11,7 @@ import com.talmelix.tiku.activity.SafeActivity
 import com.talmelix.tiku.activity.ShareActivity
 import com.talmelix.tiku.activity.TikuVipActivity
 import com.talmelix.tiku.activity.UserInfoActivity
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.UserBean
 import com.talmelix.tiku.databinding.FragmentHome2NewBinding
 import retrofit2.Call
@@ -22,7 +22,7 @@ import retrofit2.Response
  * The mine tab: the signed-in user and the chosen exam, the VIP entry, and the rows to sharing,
  * customer service, settings and the account page.
  */
-class Home2Fragment : BaseSuportFragment() {
+class Home2Fragment : BaseSupportFragment() {
     lateinit var binding: FragmentHome2NewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -17,7 +17,7 @@ import com.talmelix.tiku.activity.ZhangjieActivity
 import com.talmelix.tiku.activity.ZhentiListActivity
 import com.talmelix.tiku.activity.ZuoTiJiLuActivityNew
 import com.talmelix.tiku.adapter.RmttAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.CuotiList1Bean
 import com.talmelix.tiku.core.bean.MeiriyitiBean
 import com.talmelix.tiku.core.bean.RmttBean
@@ -32,7 +32,7 @@ import retrofit2.Response
  * The home page of one course: the practice entries, the chapter progress, today's question and
  * the course's hot papers.
  */
-class HomeKemuFragment : BaseSuportFragment() {
+class HomeKemuFragment : BaseSupportFragment() {
     companion object {
         fun newInstance(kemu_id: String, kemu_name: String): Fragment = HomeKemuFragment().apply {
             arguments = Bundle().apply {

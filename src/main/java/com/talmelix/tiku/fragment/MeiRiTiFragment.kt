@@ -19,7 +19,7 @@ import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.R
 import com.talmelix.tiku.activity.KaoDianDetailsActivity
 import com.talmelix.tiku.adapter.MeiritiAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.MeiritiAnserBean
 import com.talmelix.tiku.core.bean.MeiriyitiBean
 import com.talmelix.tiku.databinding.FragmentMeiriyitiBinding
@@ -33,7 +33,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class MeiRiTiFragment : BaseSuportFragment() {
+class MeiRiTiFragment : BaseSupportFragment() {
     private var _binding: FragmentMeiriyitiBinding? = null
     private val binding
         get() = _binding!!

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.R
 import com.talmelix.tiku.adapter.ScjAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.CuotiList1Bean
 import com.talmelix.tiku.core.bean.CuotiList2Bean
 import com.talmelix.tiku.core.bean.CuotiList3Bean
@@ -31,7 +31,7 @@ import retrofit2.Response
  * level is fetched the first time its parent row is clicked. Fetched children are kept as the
  * parent's childNode, so later clicks only expand or collapse the row.
  */
-class Scj1Fragment : BaseSuportFragment() {
+class Scj1Fragment : BaseSupportFragment() {
     private var _binding: FragmentScjBinding? = null
 
     /**

@@ -14,7 +14,7 @@ import com.talmelix.tiku.R
 import com.talmelix.tiku.activity.ZuotiCtjScjActivity
 import com.talmelix.tiku.adapter.SearchContentAdapter
 import com.talmelix.tiku.adapter.SearchHistoryAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.SearchResultBean
 import com.talmelix.tiku.databinding.FragmentSearchBinding
 import com.talmelix.tiku.weight.BaseEventBus
@@ -30,7 +30,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class SearchFragment : BaseSuportFragment() {
+class SearchFragment : BaseSupportFragment() {
 
     private var _binding: FragmentSearchBinding? = null
 

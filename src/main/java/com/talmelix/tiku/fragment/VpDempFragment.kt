@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.databinding.FragmentVodemoBinding
 
 import java.util.Locale
@@ -17,7 +17,7 @@ import java.util.Random
 
 import kotlin.jvm.JvmStatic
 
-class VpDempFragment: BaseSuportFragment() {
+class VpDempFragment: BaseSupportFragment() {
     companion object {
         var ttt = ""
         @JvmStatic

@@ -16,7 +16,7 @@ import com.talmelix.tiku.activity.DatiBaogaoActivity
 import com.talmelix.tiku.activity.ZuotiZhentiActivityBendi
 import com.talmelix.tiku.adapter.ZtjlweiwanchengAdapter
 import com.talmelix.tiku.adapter.ZtjlyiwanchengAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.ZuotijiluListBean
 import com.talmelix.tiku.core.bean.ZuotijiluListBean.DataBean.PageInfosBean.ListBean
 import com.talmelix.tiku.databinding.FragmentZtjl1Binding
@@ -30,7 +30,7 @@ import retrofit2.Response
  * Shows the user's exam paper records for one course, split into an unfinished list and a finished
  * list. It expects "kemu_id" and "kemu_name" in its arguments, so create it through newInstance.
  */
-class Ztjl1Fragment : BaseSuportFragment() {
+class Ztjl1Fragment : BaseSupportFragment() {
     private var _binding: FragmentZtjl1Binding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it after the view is destroyed

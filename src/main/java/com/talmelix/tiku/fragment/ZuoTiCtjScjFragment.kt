@@ -20,7 +20,7 @@ import com.talmelix.tiku.activity.JiuCuoActivity
 import com.talmelix.tiku.activity.KaoDianDetailsActivity
 import com.talmelix.tiku.adapter.CtjScjDatiAdapter
 import com.talmelix.tiku.adapter.WentiImgAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.CtjScjDaanBean
 import com.talmelix.tiku.core.bean.ScjScjListBean
 import com.talmelix.tiku.databinding.FragmentCtjscjZuotiBinding
@@ -36,7 +36,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ZuoTiCtjScjFragment : BaseSuportFragment() {
+class ZuoTiCtjScjFragment : BaseSupportFragment() {
     lateinit var binding: FragmentCtjscjZuotiBinding
     lateinit var callDati: Call<ScjScjListBean>
     lateinit var callJiexi: Call<CtjScjDaanBean>

@@ -24,7 +24,7 @@ import com.talmelix.tiku.activity.JiuCuoActivity
 import com.talmelix.tiku.activity.KaoDianDetailsActivity
 import com.talmelix.tiku.adapter.WentiImgAdapter
 import com.talmelix.tiku.adapter.ZhentiDatiAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.DatiInfoBean
 import com.talmelix.tiku.databinding.FragmentZhentiZuotiJiexiBinding
 import com.talmelix.tiku.weight.IceImageLoader
@@ -36,7 +36,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ZuoTiJiexiFragment : BaseSuportFragment() {
+class ZuoTiJiexiFragment : BaseSupportFragment() {
 
     lateinit var binding: FragmentZhentiZuotiJiexiBinding
     lateinit var adapter: ZhentiDatiAdapter

@@ -18,7 +18,7 @@ import com.lxj.xpopup.XPopup
 import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.adapter.WentiImgAdapter
 import com.talmelix.tiku.adapter.ZhentiDatiAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.DatiInfoBean
 import com.talmelix.tiku.core.bean.IceBean
 import com.talmelix.tiku.databinding.FragmentZhentiZuotiBinding
@@ -35,7 +35,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ZuoTiSulianFragment: BaseSuportFragment() {
+class ZuoTiSulianFragment: BaseSupportFragment() {
     var isBeiti = false
     var bean: DatiInfoBean? = null
     lateinit var binding: FragmentZhentiZuotiBinding

@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup
 import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.adapter.WentiImgAdapter
 import com.talmelix.tiku.adapter.ZhentiDatiAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.DatiInfoBean
 import com.talmelix.tiku.core.bean.IceBean
 import com.talmelix.tiku.databinding.FragmentZhentiZuotiBinding
@@ -31,7 +31,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ZuoTiZJFragment : BaseSuportFragment() {
+class ZuoTiZJFragment : BaseSupportFragment() {
    lateinit var binding: FragmentZhentiZuotiBinding
     lateinit var adapter: ZhentiDatiAdapter
     lateinit var call: Call<DatiInfoBean>

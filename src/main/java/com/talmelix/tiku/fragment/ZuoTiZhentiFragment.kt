@@ -22,7 +22,7 @@ import com.talmelix.tiku.MiniApp
 import com.talmelix.tiku.R
 import com.talmelix.tiku.adapter.WentiImgAdapter
 import com.talmelix.tiku.adapter.ZhentiDatiAdapter
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.DatiInfoBean
 import com.talmelix.tiku.core.bean.IceBean
 import com.talmelix.tiku.weight.BaseEventBus
@@ -62,7 +62,7 @@ private val View.zuotitigan_content_tv2 get() = zuoti.tigan.zuotitiganContentTv2
 private val View.zuotitigan_content_tv3 get() = zuoti.tigan.zuotitiganContentTv3
 private val View.zuotitigan_content_tv4 get() = zuoti.tigan.zuotitiganContentTv4
 
-class ZuoTiZhentiFragment : BaseSuportFragment() {
+class ZuoTiZhentiFragment : BaseSupportFragment() {
     lateinit var adapter: ZhentiDatiAdapter
     lateinit var adapterImg: WentiImgAdapter;
     lateinit var call: Call<DatiInfoBean>;

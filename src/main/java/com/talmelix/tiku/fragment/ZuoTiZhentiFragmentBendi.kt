@@ -23,7 +23,7 @@ import com.talmelix.tiku.activity.JiuCuoActivity
 import com.talmelix.tiku.activity.KaoDianDetailsActivity
 import com.talmelix.tiku.adapter.WentiImgAdapter
 import com.talmelix.tiku.adapter.ZhentiDatiAdapterBendi
-import com.talmelix.tiku.base.BaseSuportFragment
+import com.talmelix.tiku.base.BaseSupportFragment
 import com.talmelix.tiku.core.bean.DatiBendiAllBean
 import com.talmelix.tiku.databinding.FragmentZhentiZuotiBinding
 import com.talmelix.tiku.weight.BaseEventBus
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class ZuoTiZhentiFragmentBendi : BaseSuportFragment() {
+class ZuoTiZhentiFragmentBendi : BaseSupportFragment() {
 
     lateinit var binding: FragmentZhentiZuotiBinding
     lateinit var adapter: ZhentiDatiAdapterBendi

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Base of the app's fragments: unregisters from EventBus when it ends.
  */
-open class BaseSuportFragment : SupportFragment(), BaseScreen {
+open class BaseSupportFragment : SupportFragment(), BaseScreen {
     val loadingDialog by lazy { LoadingDialog(requireContext()) }
 
     override fun onDestroy() {
