@@ -106,7 +106,7 @@ class ZuotiJiexiActivity:BaseSupportFragmentActivity(){
             }
             override fun onPageScrollStateChanged(state: Int) {
                 //手指按下去拖动
-                if (state == 1) {
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     isScrEnd = false
                 }
                 //拖到头了,不再滑动

@@ -136,8 +136,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                // State 1 is ViewPager2.SCROLL_STATE_DRAGGING.
-                if (state == 1) {
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     isScrEnd = false
                 }
                 // Dragging toward the previous page while on the first page counts an attempt to

@@ -174,19 +174,19 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    // State 1 is the start of a drag. The flag is cleared here and set again by
-                    // onPageSelected if the page actually changes.
-                    if (state == 1) {
+                    // A drag starts: the flag is cleared here and set again by onPageSelected if
+                    // the page actually changes.
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         isScrEnd = false
                     }
 
-                    // A settle (state 0) with no completed page change, either on the first page
+                    // A settle (idle) with no completed page change, either on the first page
                     // or the last, means the user dragged past an edge: the first page shows a
                     // toast, and the last page opens the answer sheet.
-                    if (state == 0&&nowNumPage == 0 && newNumPage == 0 && !isScrEnd) {
+                    if (state == ViewPager.SCROLL_STATE_IDLE&&nowNumPage == 0 && newNumPage == 0 && !isScrEnd) {
                         showToast("前面没有题了")
                     }
-                    if (state == 0&&nowNumPage == ids.size-1 && newNumPage == ids.size-1 && !isScrEnd) {
+                    if (state == ViewPager.SCROLL_STATE_IDLE&&nowNumPage == ids.size-1 && newNumPage == ids.size-1 && !isScrEnd) {
                         findViewById<ImageView>(R.id.datika_btn)!!.performClick()
                     }
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Html
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -117,12 +118,12 @@ class ZuoTiCtjScjFragment : BaseSupportFragment() {
         binding.dragview.setOnTouchListener { view, event ->
             val y = event.y.toInt()
             when (event.action) {
-                // Action 0 is ACTION_DOWN and action 2 is ACTION_MOVE. The delta is measured from
-                // the last position handled in the view's own coordinates.
-                0 -> {
+                // The delta is measured from the last position handled in the view's own
+                // coordinates.
+                MotionEvent.ACTION_DOWN -> {
                     lastY = y
                 }
-                2 -> {
+                MotionEvent.ACTION_MOVE -> {
                     val cy = y - lastY
                     // Resizing happens only while the finger's raw Y lies between 1000 and 100 px
                     // above the bottom of the container. Both panes are shifted by the same delta,
