@@ -257,7 +257,7 @@ class DatikaActivityBendi : BaseActivity() {
             Log.d(TAG, "datikaCommitData: 我看看有没有" + record.answerResult)
 
             //根据题目ID + 区县ID + 科目ID 获取做题缓存
-            var allAnswerCacheKey = "" + "${question.questionsTitleId}_${MiniApp.cityId}_${MiniApp.kemuIditem}"
+            var allAnswerCacheKey = "${question.questionsTitleId}_${MiniApp.cityId}_${MiniApp.kemuIditem}"
             // The answer cache key is question id, cityId and subject id joined by underscores,
             // e.g. "q1_5_9". An empty stored string is read as "not answered", so a stored empty
             // answer also counts as unanswered.
@@ -270,7 +270,7 @@ class DatikaActivityBendi : BaseActivity() {
                 //已作答
                 record.isAnswer = "1"
                 //答题选项值
-                record.userAnswer = MMKVUtils.getOrZero<String>("" + "${question.questionsTitleId}_${MiniApp.cityId}_${MiniApp.kemuIditem}")
+                record.userAnswer = MMKVUtils.getOrZero<String>("${question.questionsTitleId}_${MiniApp.cityId}_${MiniApp.kemuIditem}")
             }
             bean.userExamTitleRecords.add(record)
         }
@@ -319,7 +319,7 @@ class DatikaActivityBendi : BaseActivity() {
                                 "2" -> {    //2.套题
                                     intent.putExtra("paperId", this@DatikaActivityBendi.intent.getStringExtra("paperId"))
                                     //优先清除缓存
-                                    val allAnswerCacheKey = "" + "zhenTiInfoCache_${MiniApp.cityId}_${MiniApp.kemuIditem}"
+                                    val allAnswerCacheKey = "zhenTiInfoCache_${MiniApp.cityId}_${MiniApp.kemuIditem}"
                                     // Paper types "2" and "6" drop the same three zhenTiInfoCache
                                     // entries for this city and subject.
                                     MMKVUtils.remove(allAnswerCacheKey)
@@ -327,7 +327,7 @@ class DatikaActivityBendi : BaseActivity() {
                                     MMKVUtils.remove(zhenTiInfoCacheKey)
 
                                     //优先清除缓存
-                                    val allAnswerCacheKey2 = "" + "zhenTiInfoCache_examinationName_kemu_id_${MiniApp.cityId}_${MiniApp.kemuIditem}"
+                                    val allAnswerCacheKey2 = "zhenTiInfoCache_examinationName_kemu_id_${MiniApp.cityId}_${MiniApp.kemuIditem}"
                                     MMKVUtils.remove(allAnswerCacheKey2)
                                 }
 
@@ -337,13 +337,13 @@ class DatikaActivityBendi : BaseActivity() {
 
                                 "6" -> {
                                     //优先清除缓存
-                                    val allAnswerCacheKey = "" + "zhenTiInfoCache_${MiniApp.cityId}_${MiniApp.kemuIditem}"
+                                    val allAnswerCacheKey = "zhenTiInfoCache_${MiniApp.cityId}_${MiniApp.kemuIditem}"
                                     MMKVUtils.remove(allAnswerCacheKey)
                                     val zhenTiInfoCacheKey = "zhenTiInfoCache_examinationName_${MiniApp.cityId}_${MiniApp.kemuIditem}"
                                     MMKVUtils.remove(zhenTiInfoCacheKey)
 
                                     //优先清除缓存
-                                    val allAnswerCacheKey2 = "" + "zhenTiInfoCache_examinationName_kemu_id_${MiniApp.cityId}_${MiniApp.kemuIditem}"
+                                    val allAnswerCacheKey2 = "zhenTiInfoCache_examinationName_kemu_id_${MiniApp.cityId}_${MiniApp.kemuIditem}"
                                     MMKVUtils.remove(allAnswerCacheKey2)
                                 }
 

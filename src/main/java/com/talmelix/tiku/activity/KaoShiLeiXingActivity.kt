@@ -164,8 +164,7 @@ class KaoShiLeiXingActivity : BaseActivity() {
                     break
                 }
             }
-            // The extra "" turns the id into a plain String, the same as toString alone.
-            kemuId = bean.data!![num].id.toString() + ""
+            kemuId = bean.data!![num].id.toString()
             kemuName = "一级建造师"
             intent.setClass(
                 this@KaoShiLeiXingActivity,
@@ -178,7 +177,7 @@ class KaoShiLeiXingActivity : BaseActivity() {
                 if (bean.data!![i].name == "二级建造师"
                 ) {
                     val intent = Intent()
-                    kemuId = bean.data!![i].id.toString() + ""
+                    kemuId = bean.data!![i].id.toString()
                     kemuName = "二级建造师"
                     intent.setClass(
                         this@KaoShiLeiXingActivity,
@@ -198,7 +197,7 @@ class KaoShiLeiXingActivity : BaseActivity() {
                     // stored as "安全资格证书".
                     intent.putExtra("name", "安全资格证书")
                     intent.putExtra("id", bean.data!![i].id)
-                    kemuId = bean.data!![i].id.toString() + ""
+                    kemuId = bean.data!![i].id.toString()
                     kemuName = "安全资格证书"
                     intent.setClass(
                         this@KaoShiLeiXingActivity,
@@ -217,7 +216,7 @@ class KaoShiLeiXingActivity : BaseActivity() {
                     // called, so the user stays here.
                     showToast("暂未开放")
                     val intent = Intent()
-                    kemuId = bean.data!![i].id.toString() + ""
+                    kemuId = bean.data!![i].id.toString()
                     kemuName = "一级消防工程师"
                     intent.setClass(
                         this@KaoShiLeiXingActivity,
