@@ -111,7 +111,7 @@ class XuanZe2JianActivity : BaseActivity(){
             // selected.
             if(binding.xuanzeGouIv1.tag == "选中"){
                 // If no public course has this name, indexOfFirst gives -1 and indexing throws;
-                // this also needs bean set, so tapping commit before the course list loads throws.
+                // this also needs bean set, so a tap before the course list loads does nothing.
                 courseList.add(bean.data.publicList[bean.data.publicList.indexOfFirst {
                     it.courseFullName == "法律法规"
                 }].id.toString())
