@@ -57,17 +57,22 @@ class TanPingActivity: AppCompatActivity() {
         // A null or blank stored token both count as logged out.
         if (userToken.isNullOrBlank()) {
             //如果没有用户登录登录信息
-            Handler().postDelayed({
-                val intent = Intent()
-                intent.setClass(this@TanPingActivity, PhoneLooginActivity::class.java)
-                startActivity(intent)
-                finish()
-            }, 1500)
+            toLoginAfterSplash()
         } else {
             // 如果有用户登录信息
             getUserinfo(userToken)
         }
 
+    }
+
+    /** After the 1.5 s splash, opens the login screen and closes this one. */
+    private fun toLoginAfterSplash() {
+        Handler().postDelayed({
+            val intent = Intent()
+            intent.setClass(this@TanPingActivity, PhoneLooginActivity::class.java)
+            startActivity(intent)
+            finish()
+        }, 1500)
     }
 
     private fun getUserinfo(userToken: String) {
@@ -98,23 +103,13 @@ class TanPingActivity: AppCompatActivity() {
                 } else {
                     // 登录信息无效，清除token后重新登录
                     MMKVUtils.remove("token")
-                    Handler().postDelayed({
-                        val intent = Intent()
-                        intent.setClass(this@TanPingActivity, PhoneLooginActivity::class.java)
-                        startActivity(intent)
-                        finish()
-                    }, 1500)
+                    toLoginAfterSplash()
                 }
             }
 
             // A network failure keeps the stored token and opens the login screen.
             override fun onFailure(call: Call<UserSelectdKemuListBean>, t: Throwable) {
-                Handler().postDelayed({
-                    val intent = Intent()
-                    intent.setClass(this@TanPingActivity, PhoneLooginActivity::class.java)
-                    startActivity(intent)
-                    finish()
-                }, 1500)
+                toLoginAfterSplash()
             }
         })
     }
