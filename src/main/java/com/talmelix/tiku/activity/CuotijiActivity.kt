@@ -109,8 +109,8 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                 }
                 val map = HashMap<String, Any?>()
                 map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
-                map["chapterId"] = (adapter.data[position] as CuotiList1Bean.DataBean).chapterId
                 val node = adapter.data[position] as CuotiList1Bean.DataBean
+                map["chapterId"] = node.chapterId
                 val requestBody =
                         Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
                 iceApi.userErrorTitleList2(
@@ -149,8 +149,8 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                 }
                 val map = HashMap<String, Any?>()
                 map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
-                map["chapterId"] = (adapter.data[position] as CuotiList2Bean.DataBean).chapterId
                 val node = adapter.data[position] as CuotiList2Bean.DataBean
+                map["chapterId"] = node.chapterId
                 val requestBody =
                         Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
                 iceApi.userErrorTitleList3(
@@ -185,8 +185,8 @@ class CuotijiActivity : BaseSupportFragmentActivity() {
                 }
                 val map = HashMap<String, Any?>()
                 map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
-                map["chapterId"] = (adapter.data[position] as CuotiList3Bean.DataBean).chapterId
                 val node = adapter.data[position] as CuotiList3Bean.DataBean
+                map["chapterId"] = node.chapterId
                 val requestBody =
                         Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
                 iceApi.userErrorTitleList4(

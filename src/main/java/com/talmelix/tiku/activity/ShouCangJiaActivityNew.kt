@@ -90,8 +90,8 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                 val params =
                     java.util.HashMap<String, Any>()
                 params["examCourseId"] = intent?.getStringExtra("kemu_id")!!
-                params["chapterId"] = (adapter.data[i] as CuotiList1Bean.DataBean).chapterId
                 val node = adapter.data[i] as CuotiList1Bean.DataBean
+                params["chapterId"] = node.chapterId
                 val strEntity = Gson().toJson(params)
                 val body =
                     strEntity.toRequestBody("application/json".toMediaTypeOrNull())
@@ -135,8 +135,8 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                 val params =
                     java.util.HashMap<String, Any>()
                 params["examCourseId"] = intent?.getStringExtra("kemu_id")!!
-                params["chapterId"] = (adapter.data[i] as CuotiList2Bean.DataBean).chapterId
                 val node = adapter.data[i] as CuotiList2Bean.DataBean
+                params["chapterId"] = node.chapterId
                 val strEntity = Gson().toJson(params)
                 val body =
                     strEntity.toRequestBody("application/json".toMediaTypeOrNull())
@@ -172,8 +172,8 @@ class ShouCangJiaActivityNew: BaseSupportFragmentActivity() {
                 val params =
                     java.util.HashMap<String, Any>()
                 params["examCourseId"] = intent?.getStringExtra("kemu_id")!!
-                params["chapterId"] = (adapter.data[i] as CuotiList3Bean.DataBean).chapterId
                 val node = adapter.data[i] as CuotiList3Bean.DataBean
+                params["chapterId"] = node.chapterId
                 val strEntity = Gson().toJson(params)
                 val body =
                     strEntity.toRequestBody("application/json".toMediaTypeOrNull())

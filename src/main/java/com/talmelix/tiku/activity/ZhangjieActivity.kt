@@ -89,8 +89,8 @@ class ZhangjieActivity : BaseActivity() {
                 } else {
                     val map = HashMap<String, Any>()
                     map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
-                    map["chapterId"] = (adapter.data[i] as CuotiList1Bean.DataBean).chapterId
                     val node = adapter.data[i] as CuotiList1Bean.DataBean
+                    map["chapterId"] = node.chapterId
                     val body = RequestBody.create(
                         "application/json".toMediaTypeOrNull(), Gson().toJson(
                             map
@@ -124,8 +124,8 @@ class ZhangjieActivity : BaseActivity() {
                 } else {
                     val map = HashMap<String, Any>()
                     map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
-                    map["chapterId"] = (adapter.data[i] as CuotiList2Bean.DataBean).chapterId
                     val node = adapter.data[i] as CuotiList2Bean.DataBean
+                    map["chapterId"] = node.chapterId
                     val body =
                         RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map))
                     MiniApp.iceApi.getUserChapterExamList3(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<CuotiList3Bean> {
@@ -150,8 +150,8 @@ class ZhangjieActivity : BaseActivity() {
                 } else {
                     val map = HashMap<String, Any>()
                     map["examCourseId"] = intent?.getStringExtra("kemu_id")!!
-                    map["chapterId"] = (adapter.data[i] as CuotiList3Bean.DataBean).chapterId
                     val node = adapter.data[i] as CuotiList3Bean.DataBean
+                    map["chapterId"] = node.chapterId
                     val body =
                         RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(map))
                     MiniApp.iceApi.getUserChapterExamList4(body, MiniApp.token, MiniApp.verifyToken).enqueue(object : Callback<CuotiList4Bean> {
