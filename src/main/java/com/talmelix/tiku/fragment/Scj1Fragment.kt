@@ -115,7 +115,6 @@ class Scj1Fragment : BaseSupportFragment() {
                             val dataBean: CuotiList3Bean.DataBean =
                                 adapter.data[i] as CuotiList3Bean.DataBean
                             setMap["chapterId"] = dataBean.chapterId
-                            val clickedBean = dataBean
                             val json = Gson().toJson(setMap)
                             val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
                             // Sends the same JSON body as the other levels, {"examCourseId":
@@ -141,8 +140,6 @@ class Scj1Fragment : BaseSupportFragment() {
                                     }
 
 
-                                    val dataBean: CuotiList3Bean.DataBean =
-                                        clickedBean
                                     dataBean.childNode = bean4.data
                                     // The list is rebuilt from the root beans. Expanded children,
                                     // including this newly attached childNode, reappear through
@@ -184,7 +181,6 @@ class Scj1Fragment : BaseSupportFragment() {
                         val dataBean: CuotiList2Bean.DataBean =
                             adapter.data[i] as CuotiList2Bean.DataBean
                         setMap["chapterId"] = dataBean.chapterId
-                        val clickedBean = dataBean
                         val json = Gson().toJson(setMap)
                         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
                         MiniApp.iceApi.getuserCollectTitleList3(requestBody, MiniApp.token, MiniApp.verifyToken)
@@ -195,8 +191,6 @@ class Scj1Fragment : BaseSupportFragment() {
                                 ) {
                                     bean3 = response.body() ?: return
 
-                                    val dataBean: CuotiList2Bean.DataBean =
-                                        clickedBean
                                     // Unlike level 4, an empty level-3 list is stored as is. The
                                     // row then counts as loaded with no children, and later clicks
                                     // only toggle it.
@@ -231,7 +225,6 @@ class Scj1Fragment : BaseSupportFragment() {
                     val dataBean: CuotiList1Bean.DataBean =
                         adapter.data[i] as CuotiList1Bean.DataBean
                     setMap["chapterId"] = dataBean.chapterId
-                    val clickedBean = dataBean
                     val json = Gson().toJson(setMap)
                     val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
                     MiniApp.iceApi.getuserCollectTitleList2(requestBody, MiniApp.token, MiniApp.verifyToken)
@@ -242,8 +235,6 @@ class Scj1Fragment : BaseSupportFragment() {
                             ) {
                                 // A null body ends the callback here and leaves the row unloaded.
                                 bean2 = response.body() ?: return
-                                val dataBean: CuotiList1Bean.DataBean =
-                                    clickedBean
                                 dataBean.childNode = bean2.data
 
                                 // The adapter data is cleared and rebuilt from bean1.data, which
