@@ -303,10 +303,9 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                         View.OnClickListener {
                         override fun onClick(v: View?) {
                             //0未收藏  1已收藏
-                            val titleId =
-                                bean.data.userExamTitleRecordEntityList[nowNumPage].questionsTitleId
-                            when (collectedStates[titleId]
-                                ?: bean.data.userExamTitleRecordEntityList[nowNumPage].isCollected) {
+                            val record = bean.data.userExamTitleRecordEntityList[nowNumPage]
+                            val titleId = record.questionsTitleId
+                            when (collectedStates[titleId] ?: record.isCollected) {
                                 0 -> {
                                     var jsonOBJ = HashMap<String, Any>()
                                     jsonOBJ.put(
