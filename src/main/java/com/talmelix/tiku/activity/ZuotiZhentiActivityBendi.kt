@@ -562,10 +562,8 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
             ids.add(it.questionsNo.toString())
             questionsTitleIds.add(it.questionsTitleId)
 
-            //判断是不是续考
-            if(intent.getBooleanExtra("isBendiDati",false)){
-                daojishi = MMKV.defaultMMKV().decodeLong("zuotiTimeCache")
-            }else{
+            //判断是不是续考: a resumed attempt's time is read once, before the timer starts
+            if(!intent.getBooleanExtra("isBendiDati",false)){
                 // For a fresh attempt, any stored answer for each question in this city and course
                 // is discarded.
                 MMKVUtils.remove("${it.questionsTitleId}_${cityId}_${kemuIditem}")
