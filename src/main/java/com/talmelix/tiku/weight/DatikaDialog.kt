@@ -102,7 +102,7 @@ class DatikaDialog(
                             // Every chosen option must be among the right options. With myAnswer "A" and
                             // rightAnswers "A,C" it counts as partial, and it is shown yellow only
                             // for multiple-choice questions.
-                            if (myAnswer.all { it == ',' || it in model.questionsAnalysisEntity.rightAnswers } && myAnswer.isNotEmpty()) {
+                            if (chosenAmongRight(myAnswer, model.questionsAnalysisEntity.rightAnswers) && myAnswer.isNotEmpty()) {
                                 if (state) {
                                     findView<TextView>(R.id.item_tv1).setBackgroundResource(R.drawable.dati_yellow_uc)
                                     findView<TextView>(R.id.item_tv1).setTextColor(-3362224)
@@ -209,7 +209,7 @@ class DatikaDialog(
                         rightCount++
                     } else {
                         // a partially correct multiple-choice answer is not counted as wrong
-                        if (myAnswer.all { c -> c == ',' || c in it.questionsAnalysisEntity.rightAnswers } && myAnswer.isNotEmpty() && it.isMultipleChoice == 1) {
+                        if (chosenAmongRight(myAnswer, it.questionsAnalysisEntity.rightAnswers) && myAnswer.isNotEmpty() && it.isMultipleChoice == 1) {
 
                         } else {
                             wrongCount++
@@ -244,4 +244,8 @@ class DatikaDialog(
             it.errorNumTv.text = wrongCount.toString()
         }
     }
+
+    /** Partly right: every option letter chosen is one of the right ones ("ACD" of "ABCD"). */
+    private fun chosenAmongRight(myAnswer: String, rightAnswers: String) =
+        myAnswer.all { it == ',' || it in rightAnswers }
 }
