@@ -87,12 +87,18 @@ class Jobs6to8Test : AppTest() {
         return report
     }
 
+    /** The chapter list of 安全C2 for a new user, once its chapters are shown. */
+    private fun chapters(phone: String): ZhangjieActivity {
+        course(phone)
+        val zj = launch(ZhangjieActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2")).get()
+        waitFor("chapters") { zj.v<androidx.recyclerview.widget.RecyclerView>(R.id.rv).childCount > 1 }
+        return zj
+    }
+
     @Test
     fun chapterPractice() {
-        course("13860000001")
-        val zj = launch(ZhangjieActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2")).get()
+        val zj = chapters("13860000001")
         val rv = zj.v<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
-        waitFor("chapters") { rv.childCount > 0 }
         rv.getChildAt(0).findViewById<View>(R.id.item_iv2)!!.performClick()
         val zt = follow(zj, ZuotiZhentiActivityBendi::class.java)
         val first = page(zt).binding
@@ -119,10 +125,8 @@ class Jobs6to8Test : AppTest() {
 
     @Test
     fun chaptersTappedInTurnBothOpen() {
-        course("13860000007")
-        val zj = launch(ZhangjieActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2")).get()
+        val zj = chapters("13860000007")
         val rv = zj.v<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
-        waitFor("chapters") { rv.childCount > 1 }
         rv.getChildAt(0).performClick()
         rv.getChildAt(1).performClick()   // before the first chapter's sections arrive
         waitFor("both chapters' sections") {
