@@ -25,6 +25,7 @@ import retrofit2.Response
 class KaoDianDetailsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityKaodianBinding
+    private lateinit var call: Call<KaodianBean>
 
     /**
      * The binding must be inflated and set before initView, initClick and initData run, since all
@@ -54,8 +55,9 @@ class KaoDianDetailsActivity : BaseActivity() {
         val body = jsonObj.toRequestBody("application/json".toMediaTypeOrNull())
         // Both the account token and the verify token from MiniApp go with every request. The call
         // is asynchronous, so the views are filled only after the reply arrives, on Retrofit's
-        // callback thread, which is the main thread on Android.
+        // callback thread, which is the main thread on Android. onDestroy cancels it.
         MiniApp.iceApi.getUserPointsDetails(body, MiniApp.token, MiniApp.verifyToken)
+            .also { call = it }
             .enqueue(object : Callback<KaodianBean> {
                 override fun onResponse(
                     call: Call<KaodianBean>,
@@ -66,13 +68,10 @@ class KaoDianDetailsActivity : BaseActivity() {
                     if (response.body() == null) {
                     } else {
                         // Response code 1007 is the only value treated as "session taken over";
-                        // any other code, including error codes, falls through to rendering data
-                        // as if it were valid.
+                        // any other code falls through to rendering data.
                         if (response.body()!!.code != 1007) {
-                            // The `data` field is dereferenced without a null check, so a non-1007
-                            // reply must carry `data`, or reading `pointsName` below will throw on
-                            // the main thread.
-                            val data = response.body()!!.data
+                            // A reply without `data`, such as an error code, shows its message.
+                            val data = response.body()!!.data ?: return showToast(response.body()!!.desc)
                             // A null points name is shown as an empty string rather than the text
                             // "null".
                             binding.jiaocaiweizhiTv.setText(data.pointsName ?: "")
@@ -333,8 +332,8 @@ class KaoDianDetailsActivity : BaseActivity() {
     }
 
     /**
-     * The back button in the shared title layout only finishes this screen. It does not cancel the
-     * request still in flight, whose callback may still run after finish.
+     * The back button in the shared title layout only finishes this screen; onDestroy cancels the
+     * request still in flight.
      */
     private fun initClick() {
         binding.titleLayout.back.setOnClickListener {
@@ -344,5 +343,10 @@ class KaoDianDetailsActivity : BaseActivity() {
 
     private fun initView() {
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        call.cancel()
     }
 }
