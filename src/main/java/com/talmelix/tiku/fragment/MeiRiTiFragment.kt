@@ -42,6 +42,7 @@ class MeiRiTiFragment : BaseSupportFragment() {
     lateinit var bean: MeiriyitiBean
     lateinit var anserBean: MeiritiAnserBean
     lateinit var call: Call<MeiriyitiBean>
+    var submitCall: Call<MeiritiAnserBean>? = null
     lateinit var adapter: MeiritiAdapter
 
 
@@ -77,6 +78,7 @@ class MeiRiTiFragment : BaseSupportFragment() {
                 requireActivity(),
                 KaoDianDetailsActivity::class.java
             )
+            startActivity(intent)
         }
     }
 
@@ -113,7 +115,9 @@ class MeiRiTiFragment : BaseSupportFragment() {
                     call: Call<MeiriyitiBean>,
                     response: Response<MeiriyitiBean>
                 ) {
-                    bean = response.body() ?: return
+                    // A reply without data, such as a course with no question today, leaves the
+                    // page empty.
+                    bean = response.body()?.takeIf { it.data != null } ?: return
                     // isMultipleChoice 0 is single choice, 1 is multiple choice and 3 is
                     // true/false. True/false reuses single-select mode. Any other value leaves the
                     // label and the mode unchanged.
@@ -263,7 +267,7 @@ class MeiRiTiFragment : BaseSupportFragment() {
                 MiniApp.iceApi.usersubmitDailyOneTitleAnswer(
                     body,
                     MiniApp.token, MiniApp.verifyToken
-                ).enqueue(object : Callback<MeiritiAnserBean> {
+                ).also { submitCall = it }.enqueue(object : Callback<MeiritiAnserBean> {
                     override fun onResponse(
                         call: Call<MeiritiAnserBean>,
                         response: Response<MeiritiAnserBean>
@@ -384,13 +388,14 @@ class MeiRiTiFragment : BaseSupportFragment() {
     }
 
     /**
-     * The request is cancelled before the binding is cleared, because the callbacks dereference
+     * The requests are cancelled before the binding is cleared, because the callbacks dereference
      * binding through !!.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
         call.cancel()
+        submitCall?.cancel()
         _binding = null
     }
 
