@@ -76,8 +76,8 @@ class ZhentiAdapter(
             post.toRequestBody("application/json".toMediaTypeOrNull())
 
         // This request fires on every bind, so scrolling triggers it again for recycled rows. The
-        // callback writes to the captured holder. A reply that arrives after the view has been
-        // rebound to another paper writes that paper's counts into the wrong row.
+        // callback writes to the captured holder only while it still shows this paper.
+        helper.itemView.tag = bean
         MiniApp.getIceApi().getExamPaperMasterBasicInfo(
             requestBody, MiniApp.token, MiniApp.verifyToken
         )!!.enqueue(object : Callback<ZhentiListBeanInfo?> {
@@ -87,6 +87,7 @@ class ZhentiAdapter(
                 // A null body, for example on a non-2xx response, or null data leaves the row as
                 // it is.
                 val data = response.body()?.data ?: return
+                if (helper.itemView.tag !== bean) return
                 helper.setText(R.id.item_tv2, "共 " + data.totalTitles + " 题")
                 val s1 = "做过 <font color='#5382FF'>" + data.totalToDo + "</font> 次"
                 val s2 = "上次得分 <font color='#5382FF'>" + data.lastTimeScore + "</font> 分"
