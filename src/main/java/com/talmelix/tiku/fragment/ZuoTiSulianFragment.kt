@@ -157,9 +157,9 @@ class ZuoTiSulianFragment: BaseSupportFragment() {
 
                     val examQuestionsOptions = bean!!.data.respondAppExamQuestionVo?.examQuestionsOptions
                     examQuestionsOptions?.forEach {
-                        // When the record says the question was answered, every option is flagged
-                        // checked, not just the chosen ones.
-                        if (bean!!.data.userExamTitleRecordEntity?.isAnswer == 1) {
+                        // When the record says the question was answered, the options of the
+                        // recorded answer are flagged checked.
+                        if (bean!!.data.userExamTitleRecordEntity?.isAnswer == 1 && bean!!.data.userExamTitleRecordEntity.userAnswer?.contains(it.optionNo) == true) {
                             it.isCheckd = true
                         }
                     }

@@ -169,14 +169,14 @@ class ZuoTiZJFragment : BaseSupportFragment() {
 
                     if (null != bean!!.data.respondAppExamQuestionVo) {
                         if (null != bean!!.data.respondAppExamQuestionVo.examQuestionsOptions) {
-                            // When the saved record has isAnswer == 1, every option is marked as
-                            // checked.
+                            // When the saved record has isAnswer == 1, the options of its answer
+                            // are marked as checked.
                             for (zhentiDatiChoicesBean in bean!!.data.respondAppExamQuestionVo.examQuestionsOptions) {
 
 
                                 if (null != bean!!.data.userExamTitleRecordEntity) {
 
-                                    if (bean!!.data.userExamTitleRecordEntity.isAnswer == 1) {
+                                    if (bean!!.data.userExamTitleRecordEntity.isAnswer == 1 && bean!!.data.userExamTitleRecordEntity.userAnswer?.contains(zhentiDatiChoicesBean.optionNo) == true) {
                                         zhentiDatiChoicesBean.isCheckd = true
                                     }
                                 }

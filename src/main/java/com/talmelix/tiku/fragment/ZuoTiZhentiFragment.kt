@@ -197,11 +197,11 @@ class ZuoTiZhentiFragment : BaseSupportFragment() {
                 var respondAppExamQuestionVoBean =
                     bean!!.data.respondAppExamQuestionVo?.examQuestionsOptions
                 if (respondAppExamQuestionVoBean != null) {
-                    // When userExamTitleRecordEntity reports isAnswer == 1, every option is marked
-                    // as checked. The check does not look at individual options.
+                    // When userExamTitleRecordEntity reports isAnswer == 1, the options of its
+                    // recorded answer are marked as checked.
                     respondAppExamQuestionVoBean.forEach { bean1 ->
                         if (bean!!.data.userExamTitleRecordEntity != null) {
-                            if (bean!!.data.userExamTitleRecordEntity.isAnswer == 1) {
+                            if (bean!!.data.userExamTitleRecordEntity.isAnswer == 1 && bean!!.data.userExamTitleRecordEntity.userAnswer?.contains(bean1.optionNo) == true) {
                                 bean1.isCheckd = true
 
                             }
