@@ -520,6 +520,7 @@ class ZuotiSulianActivity : BaseSupportFragmentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        (binding.viewPager.adapter as? ZuotiSulianViewPagerFragmentAdapter)?.unregisterEventBus()
         // Timers may never have been created, for example when loading fails, hence the
         // isInitialized checks.
         if (::countDownTimer.isInitialized) {

@@ -478,7 +478,7 @@ class ZuotiZJActivity : BaseSupportFragmentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        (binding.viewPager.adapter as? ZuotiZJViewPagerFragmentAdapter)?.unregisterEventBus()
         if (::countDownTimer.isInitialized) countDownTimer.cancel()
         if (::XiuxicountDownTimer.isInitialized) XiuxicountDownTimer.cancel()
     }

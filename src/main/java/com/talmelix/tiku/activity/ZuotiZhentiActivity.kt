@@ -262,6 +262,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
                     )
                     // The pager pages are indexed like ids, questionsTitleIds and
                     // userExamTitleRecordEntityList, so all four must stay in the same order.
+                    (findViewById<ViewPager>(R.id.viewPager)!!.adapter as? ZuotiZhentiViewPagerFragmentAdapter)?.unregisterEventBus()
                     findViewById<ViewPager>(R.id.viewPager)!!.setAdapter(
                         ZuotiZhentiViewPagerFragmentAdapter(
                             supportFragmentManager,
@@ -598,6 +599,7 @@ class ZuotiZhentiActivity : BaseSupportFragmentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        (findViewById<ViewPager>(R.id.viewPager)!!.adapter as? ZuotiZhentiViewPagerFragmentAdapter)?.unregisterEventBus()
         // the timers only exist once a countdown has been started
         if (::countDownTimer.isInitialized) {
             countDownTimer.cancel()

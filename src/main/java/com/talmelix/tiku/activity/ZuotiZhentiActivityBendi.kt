@@ -996,6 +996,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
         // Recitation mode is a global setting, so it is reset to keep it from carrying into the
         // next screen.
         MMKVUtils.put("isBeiti",false)
+        (binding.viewPager.adapter as? ZuotiZhentiBendiViewPagerFragmentAdapter)?.unregisterEventBus()
         // 移除handler回调，避免内存泄漏
         nextPageRunnable?.let {
             nextPageHandler.removeCallbacks(it)
@@ -1214,6 +1215,7 @@ class ZuotiZhentiActivityBendi : BaseSupportFragmentActivity() {
                     clearPositionRecord()
                     // The adapter and page lists are reset before initData, because processData
                     // appends to ids and questionsTitleIds.
+                    (binding.viewPager.adapter as? ZuotiZhentiBendiViewPagerFragmentAdapter)?.unregisterEventBus()
                     binding.viewPager.adapter = null
                     ids.clear()
                     questionsTitleIds.clear()

@@ -30,7 +30,7 @@ public class ZuotiZhentiViewPagerFragmentAdapter extends FragmentPagerAdapter {
         this.datika_id = datika_id;
         this.status = status;
         // Registers with the default EventBus so later "jiexiAll"/"jiexiCuoti" messages change
-        // jiexistatus; nothing shown unregisters it.
+        // jiexistatus; its screen calls unregisterEventBus when it replaces or drops it.
         EventBus.getDefault().register(this);
     }
 
@@ -64,6 +64,11 @@ public class ZuotiZhentiViewPagerFragmentAdapter extends FragmentPagerAdapter {
                 jiexistatus = "2"; break;
         }
 
+    }
+
+    //解绑eventbus
+    public void unregisterEventBus() {
+        EventBus.getDefault().unregister(this);
     }
 
 }
