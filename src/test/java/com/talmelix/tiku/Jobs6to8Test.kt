@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.talmelix.tiku.activity.*
 import com.talmelix.tiku.fragment.ZuoTiZhentiFragmentBendi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -143,6 +144,29 @@ class Jobs6to8Test : AppTest() {
         val zt = follow(sx, ZuotiZhentiActivityBendi::class.java)
         waitFor("closed") { zt.isFinishing }
         assertEquals("初始化题目异常", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun knowledgePointLeftBeforeItsReplyOrUnknownIsNoCrash() {
+        signIn("13860000009")
+        val left = org.robolectric.Robolectric.buildActivity(KaoDianDetailsActivity::class.java, extras("pointsNo" to "K101"))
+        left.create().start().resume().pause().stop().destroy()   // back before the reply
+        waitFor("replies in flight") { MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0 }
+        waitFor { true }
+        launch(KaoDianDetailsActivity::class.java, extras("pointsNo" to "K999"))
+        waitFor("error shown") { ShadowToast.getTextOfLatestToast() == "考点不存在" }
+    }
+
+    @Test
+    fun leftPracticeLetsGoOfItsPages() {
+        course("13860000010")
+        val sx = launch(ShunxuActivity::class.java, extras("kemu_id" to "104", "kemu_name" to "安全C2")).get()
+        sx.v<View>(R.id.sx_btn1).performClick()
+        val screen = launch(ZuotiZhentiActivityBendi::class.java, startedBy(sx)!!)
+        page(screen.get())
+        val pages = screen.get().v<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).adapter!!
+        screen.pause().stop().destroy()
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(pages))
     }
 
     @Test

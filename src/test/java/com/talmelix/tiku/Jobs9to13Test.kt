@@ -156,6 +156,27 @@ class Jobs9to13Test : AppTest() {
         view.f<View>(R.id.btn_commit).performClick()
         waitFor("result") { view.f<View>(R.id.btn_commit).visibility == View.GONE }
         assertTrue(texts(view).any { "本题我做了1次" in it })
+        view.f<View>(R.id.kaodian_tv).performClick()   // its knowledge point
+        assertEquals(KaoDianDetailsActivity::class.java.name, startedBy(daily)!!.component!!.className)
+    }
+
+    @Test
+    fun dailyQuestionMissingOrLeftBeforeTheAnswersReplyIsNoCrash() {
+        signIn("13900000906", 104, 101)   // 101 has no question to give
+        val screen = launch(MeiRiTiActivity::class.java)
+        var page: MeiRiTiFragment? = null
+        waitFor("daily question, and the other course's reply") {
+            page = screen.get().supportFragmentManager.fragments.filterIsInstance<MeiRiTiFragment>()
+                .firstOrNull { it.arguments?.getString("kemu_id") == "104" }
+            page?.view != null && page!!.adapter.data.isNotEmpty() && MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0
+        }
+        val view = page!!.requireView()
+        row(view.f(R.id.rv), page!!.adapter.data[0].optionContent).f<View>(R.id.item_click_view).performClick()
+        shadowIdle()
+        view.f<View>(R.id.btn_commit).performClick()
+        screen.pause().stop().destroy()   // left before the answer's reply
+        waitFor("replies in flight") { MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0 }
+        shadowIdle()
     }
 
     private fun shadowIdle() = waitFor { true }
