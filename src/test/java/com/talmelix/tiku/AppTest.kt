@@ -60,6 +60,9 @@ abstract class AppTest {
         return token
     }
 
+    /** Idles until no request is in flight: every reply the backend sends is on the main looper. */
+    fun waitForReplies() = waitFor("replies in flight") { MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0 }
+
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
@@ -71,7 +74,7 @@ abstract class AppTest {
      */
     @After
     fun closeScreens() {
-        waitFor("replies in flight") { MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0 }
+        waitForReplies()
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
     }

@@ -151,7 +151,7 @@ class Jobs6to8Test : AppTest() {
         signIn("13860000009")
         val left = org.robolectric.Robolectric.buildActivity(KaoDianDetailsActivity::class.java, extras("pointsNo" to "K101"))
         left.create().start().resume().pause().stop().destroy()   // back before the reply
-        waitFor("replies in flight") { MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0 }
+        waitForReplies()
         waitFor { true }
         launch(KaoDianDetailsActivity::class.java, extras("pointsNo" to "K999"))
         waitFor("error shown") { ShadowToast.getTextOfLatestToast() == "考点不存在" }

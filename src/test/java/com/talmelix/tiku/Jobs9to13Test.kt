@@ -141,18 +141,25 @@ class Jobs9to13Test : AppTest() {
         assertEquals("112", resume.getStringExtra("paperId"))
     }
 
-    @Test
-    fun dailyQuestionIsAnsweredAndShowsItsResult() {
-        signIn("13900000905", 104)
-        val daily = open(MeiRiTiActivity::class.java)
+    /** Course 104's daily question, once every page's reply is in, with its first option tapped. */
+    private fun dailyQuestionChosen(daily: MeiRiTiActivity): View {
         var page: MeiRiTiFragment? = null
-        waitFor("daily question") {
-            page = daily.supportFragmentManager.fragments.filterIsInstance<MeiRiTiFragment>().firstOrNull()
-            page?.view != null && page!!.adapter.data.isNotEmpty()
+        waitFor("daily question, and the other pages' replies") {
+            page = daily.supportFragmentManager.fragments.filterIsInstance<MeiRiTiFragment>()
+                .firstOrNull { it.arguments?.getString("kemu_id") == "104" }
+            page?.view != null && page!!.adapter.data.isNotEmpty() && MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0
         }
         val view = page!!.requireView()
         row(view.f(R.id.rv), page!!.adapter.data[0].optionContent).f<View>(R.id.item_click_view).performClick()
         shadowIdle()
+        return view
+    }
+
+    @Test
+    fun dailyQuestionIsAnsweredAndShowsItsResult() {
+        signIn("13900000905", 104)
+        val daily = open(MeiRiTiActivity::class.java)
+        val view = dailyQuestionChosen(daily)
         view.f<View>(R.id.btn_commit).performClick()
         waitFor("result") { view.f<View>(R.id.btn_commit).visibility == View.GONE }
         assertTrue(texts(view).any { "本题我做了1次" in it })
@@ -164,18 +171,9 @@ class Jobs9to13Test : AppTest() {
     fun dailyQuestionMissingOrLeftBeforeTheAnswersReplyIsNoCrash() {
         signIn("13900000906", 104, 101)   // 101 has no question to give
         val screen = launch(MeiRiTiActivity::class.java)
-        var page: MeiRiTiFragment? = null
-        waitFor("daily question, and the other course's reply") {
-            page = screen.get().supportFragmentManager.fragments.filterIsInstance<MeiRiTiFragment>()
-                .firstOrNull { it.arguments?.getString("kemu_id") == "104" }
-            page?.view != null && page!!.adapter.data.isNotEmpty() && MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0
-        }
-        val view = page!!.requireView()
-        row(view.f(R.id.rv), page!!.adapter.data[0].optionContent).f<View>(R.id.item_click_view).performClick()
-        shadowIdle()
-        view.f<View>(R.id.btn_commit).performClick()
+        dailyQuestionChosen(screen.get()).f<View>(R.id.btn_commit).performClick()
         screen.pause().stop().destroy()   // left before the answer's reply
-        waitFor("replies in flight") { MiniApp.okHttpClient.dispatcher.runningCallsCount() == 0 }
+        waitForReplies()
         shadowIdle()
     }
 
